@@ -119,6 +119,8 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
     TextView tvYsNum;
     @BindView(R.id.tv_ss_num)
     TextView tvSsNum;
+    @BindView(R.id.tv_status)
+    TextView tvStatus;
     @BindView(R.id.tv_lj_btn)
     TextView tvLJBtn;
     @BindView(R.id.unline_b)
@@ -153,6 +155,8 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
     TextView tvZl;
     @BindView(R.id.tv_qp)
     TextView tvQp;
+    @BindView(R.id.tv_qz)
+    TextView tvQz;
     @BindView(R.id.tv_time)
     TextView tvTime;
     @BindView(R.id.tv_bh)

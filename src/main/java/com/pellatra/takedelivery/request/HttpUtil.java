@@ -2,6 +2,7 @@ package com.pellatra.takedelivery.request;
 
 import android.util.Log;
 
+import com.pellatra.takedelivery.MyApp;
 import com.pellatra.takedelivery.interfaces.MyServer;
 import com.pellatra.takedelivery.utils.CmmUtils;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
@@ -84,7 +85,7 @@ public class HttpUtil {
 
         retorfit = new Retrofit.
                 Builder().
-                baseUrl("https://api.example").
+                baseUrl(CmmUtils.isNull(MyApp.IP) ? "https://api.example" : "http://" + MyApp.IP + ":" + MyApp.PORT).
                 addCallAdapterFactory(
                         RxJava2CallAdapterFactory.create()).
                 //支持 rxjava
