@@ -1,0 +1,105 @@
+package com.pellatra.takedelivery;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.pellatra.takedelivery.act.ChooseSupplierAct;
+import com.pellatra.takedelivery.act.ChooseTDAct;
+import com.pellatra.takedelivery.act.LoginStoreAct;
+import com.pellatra.takedelivery.act.LoginTdAct;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import standin.BackEnd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: the host's part (back-end stand-in, screens opened as the app opens them, waiting for answers). */
+public final class AppFlow {
+
+    private AppFlow() {
+    }
+
+    /** Starts the back-end stand-in and points the app at it (MyApp.IP / PORT). */
+    public static BackEnd backEnd() throws Exception {
+        BackEnd backEnd = new BackEnd().start();
+        MyApp.IP = "127.0.0.1";
+        MyApp.PORT = String.valueOf(backEnd.getPort());
+        return backEnd;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it), 10 s at most. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits for the next activity the app starts, checks its class and creates it with the app's intent. */
+    public static <T extends Activity> T next(Class<T> cls) throws Exception {
+        final Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(cls.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent[0]).setup().get();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the item at position of the RecyclerView with that id (laying it out first). */
+    public static void clickItem(View root, int recyclerId, int position) {
+        RecyclerView ry = root.findViewById(recyclerId);
+        ry.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        ry.layout(0, 0, 1280, 2000);
+        RecyclerView.ViewHolder holder = ry.findViewHolderForAdapterPosition(position);
+        assertNotNull("no item " + position, holder);
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The whole login as a user does it: store number, user tile, password. Ends on ChooseSupplierAct. */
+    public static ChooseSupplierAct signIn(String store, int userPosition, String password) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        LoginStoreAct login = Robolectric.buildActivity(LoginStoreAct.class).setup().get();
+        type(login, R.id.et_store, store);
+        click(login, R.id.tv_login_btn);
+        ChooseTDAct users = next(ChooseTDAct.class);
+        clickItem(users.getWindow().getDecorView(), R.id.ry, userPosition);
+        LoginTdAct password_ = next(LoginTdAct.class);
+        type(password_, R.id.et_password, password);
+        click(password_, R.id.tv_login_btn);
+        return next(ChooseSupplierAct.class);
+    }
+}
