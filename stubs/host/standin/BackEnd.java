@@ -46,7 +46,7 @@ public class BackEnd {
             "ListDistributionBillFromDis", "GetDingJiaType", "LoadDistributionBill", "StoreCheckDistributionBill"));
 
     private final Gson gson = new Gson();
-    /** store, DingJiaType, users, suppliers, goods, units, departments, orderLines, distributionBills. */
+    /** store (and otherStores of the group, not yet set up), DingJiaType, users, suppliers, goods, units, departments, orderLines, distributionBills. */
     private final JsonObject data;
     private final JsonObject store;
 
@@ -412,7 +412,7 @@ public class BackEnd {
     }
 
     private JsonObject storeOf(String id) throws Refusal {
-        return found(id.trim().equals(text(store, "UID")) ? store : null, "门店不存在");
+        return found(id.trim().equals(text(store, "UID")) ? store : first(list("otherStores"), "UID", id.trim()), "门店不存在");
     }
 
     /** A supplier the user's store can see (its own or one of its group's). */

@@ -2,21 +2,27 @@ package com.pellatra.takedelivery;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pellatra.takedelivery.act.ChooseSupplierAct;
 import com.pellatra.takedelivery.act.ChooseTDAct;
 import com.pellatra.takedelivery.act.LoginStoreAct;
 import com.pellatra.takedelivery.act.LoginTdAct;
+import com.pellatra.takedelivery.act.TDConfirmActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import standin.BackEnd;
@@ -101,5 +107,31 @@ public final class AppFlow {
         type(password_, R.id.et_password, password);
         click(password_, R.id.tv_login_btn);
         return next(ChooseSupplierAct.class);
+    }
+
+    /** Tab 0: taps the supplier tile at position, picks today (确定) and follows the TDConfirmActivity opened. */
+    public static TDConfirmActivity receiveToday(ChooseSupplierAct suppliers, int position) throws Exception {
+        RecyclerView tiles = suppliers.findViewById(R.id.ry);
+        await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > position);
+        clickItem(suppliers.getWindow().getDecorView(), R.id.ry, position);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View sure = withText(picker.getWindow().getDecorView(), "确定");
+        assertNotNull(sure);
+        sure.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return next(TDConfirmActivity.class);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -598,7 +598,8 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
         tdSureDialog.setSureListener(new TDSureDialog.SureListener() {
             @Override
             public void onSure(double now_num, double pre_num, double lj_num, double unit_price) {
-                num = now_num;
+                // The dialog started from the total (lj_num + num), so num keeps only the part beyond lj_num.
+                num = CmmUtils.doubleValueTwo(now_num - TDAllConfirmActivity.this.lj_num);
                 before_num = pre_num;
                 TDAllConfirmActivity.this.unit_price = unit_price;
 

@@ -1064,7 +1064,7 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
                 if (pos == 1) {
                     OrderDetailModel model = new OrderDetailModel();
                     model.setNowQuantity(allOrderModel.getNowQuantity());
-                    model.setSupplierID(CmmUtils.Cmm_Supplier);
+                    model.setSupplierID(CmmUtils.Cmm_Supplier_id);
                     model.setDepartmentName(allOrderModel.getDepartment());
                     model.setDepartmentID(allOrderModel.getDeptID());
                     model.setGoodsName(allOrderModel.getGoodsName());

@@ -623,7 +623,8 @@ public class TDZbConfirmActivity extends SerialPortActivity
             @Override
             public void onSure(double sureNum, double beforeNum, double dj, double xj) {
 
-                num = sureNum;
+                // The dialog started from the total (lj_num + num), so num keeps only the part beyond lj_num.
+                num = CmmUtils.doubleValueTwo(sureNum - lj_num);
                 before_num = beforeNum;
                 Log.w(TAG, "tdSureDialog:" + sureNum);
                 upPic = true;
@@ -749,8 +750,9 @@ public class TDZbConfirmActivity extends SerialPortActivity
     }
 
     /**
-     * Runs after every capture or skipped capture. It only changes the lists when upPic is true,
-     * but it always clears the search text, picPath and all counters.
+     * Runs after every capture or skipped capture. Only on the confirm path (upPic true) does it
+     * move the dish and then clear the search text, picPath and all counters; an accumulate
+     * capture keeps lj_num and the photo path for the confirmation.
      */
     private void upPicInfo() {
         if (upPic) {
@@ -776,10 +778,10 @@ public class TDZbConfirmActivity extends SerialPortActivity
             orderDetailsModel.save();
             tdCSureDishAdapter.notifyDataSetChanged();
             tdCNoDishAdapter.notifyDataSetChanged();
+            searchDish.setText("");
+            picPath = "";
+            initTvNum();
         }
-        searchDish.setText("");
-        picPath = "";
-        initTvNum();
     }
 
 

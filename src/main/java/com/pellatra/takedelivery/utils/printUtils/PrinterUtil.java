@@ -105,7 +105,7 @@ public class PrinterUtil {
             list.add(BluetoothUtil.prinLine(1));
             for (SelectOrderDetailsModel items : itemsList) {
                 String nowQuantity = "" + items.getNowQuantity();
-                list.add(BluetoothUtil.prinText(CmmUtils.fixStringLength(items.getGoodsName() + "," + items.getUnitName(), 17, 0) + CmmUtils.fixStringLength("0", 9, 0) + nowQuantity));
+                list.add(BluetoothUtil.prinText(CmmUtils.fixStringLength(items.getGoodsName() + "," + items.getUnitName(), 17, 0) + CmmUtils.fixStringLength("" + items.getQuantity(), 9, 0) + nowQuantity));
                 list.add(BluetoothUtil.prinLine(1));
             }
 
@@ -192,9 +192,8 @@ public class PrinterUtil {
             @Override
             public void run() {
                 UsbPrinter usbPrinter = new UsbPrinter();
+                // UsbPrinter reports SUCCESS_PRINT itself once the receipt is written.
                 usbPrinter.initPrinter(context, order, itemsList, printer, handler,come);
-                // Sent once initPrinter returns.
-                handler.sendEmptyMessage(SUCCESS_PRINT);
             }
         }.start();
     }

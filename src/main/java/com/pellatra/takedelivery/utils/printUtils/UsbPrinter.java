@@ -190,6 +190,7 @@ public class UsbPrinter {
                                     // comes out of the printer.
                                     UsbPrinter.this.printLine(6);
                                     UsbPrinter.this.cutPager();
+                                    handler.sendEmptyMessage(PrinterUtil.SUCCESS_PRINT);
                                 }
                             });
 
