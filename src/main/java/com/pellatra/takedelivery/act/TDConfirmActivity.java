@@ -1001,7 +1001,9 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
                     departmentModelList = CmmUtils.ConverList(str, DepartmentModel.class);
                     break;
                 case 1007:
-                    if (orderDetailsModel != null) {
+                    // With merging on, one reply comes per unmerged row: only the first removes
+                    // the line, the rest find it marked already.
+                    if (orderDetailsModel != null && orderDetailsModel.getIslocal() != 2) {
                         if (list_no.size() > postion) {
                             list_no.remove(postion);
                         }
@@ -1314,12 +1316,13 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
         CmmUtils.saveOrderDetailModel(list);
         List<OrderDetailModel> mList = new ArrayList<>();
         if(isMerge) {//合并
-            // With merging on, rows are grouped by MaterialID and their Quantity values are summed
-            // into one row per material. Rows whose GoodsName is the text "null" are left out of
-            // the sum.
+            // With merging on, the supplier's rows are grouped by MaterialID and their Quantity
+            // values are summed into one row per material. Rows whose GoodsName is the text "null"
+            // are left out of the sum.
             List<OrderDetailModel> msList = SQLite.select(Property.ALL_PROPERTY, Method.sum(OrderDetailModel_Table.Quantity).as("Quantity")).from(OrderDetailModel.class)
                     .groupBy(OrderDetailModel_Table.MaterialID)
                     .and(OrderDetailModel_Table.GoodsName.notEq("null"))
+                    .and(OrderDetailModel_Table.SupplierID.eq(supplierID))
                     .queryList();
             for (int i = 0; i < msList.size(); i++) {
                 OrderDetailModel model = msList.get(i);

@@ -684,8 +684,7 @@ public class TDSureDialog extends Dialog implements TextView.OnEditorActionListe
             if (isTiaoZi) {
                 tm = "(" + quantity + "条)";
             }
-            // Refreshes with unitName rather than unit_name.
-            conversion(unitName);
+            conversion(unit_name);
         }
     }
 
