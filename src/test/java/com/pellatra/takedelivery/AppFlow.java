@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,10 @@ import com.pellatra.takedelivery.act.ChooseTDAct;
 import com.pellatra.takedelivery.act.LoginStoreAct;
 import com.pellatra.takedelivery.act.LoginTdAct;
 import com.pellatra.takedelivery.act.TDConfirmActivity;
+import com.pellatra.takedelivery.models.OrderDetailModel;
+import com.pellatra.takedelivery.models.OrderDetailModel_Table;
+import com.pellatra.takedelivery.utils.CmmUtils;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 import standin.BackEnd;
@@ -128,6 +134,91 @@ public final class AppFlow {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Dialog dialog, int id, String text) {
+        ((EditText) dialog.findViewById(id)).setText(text);
+    }
+
+    /** Taps the item at position of the activity's RecyclerView ryId; returns the latest dialog (the one it opened). */
+    public static Dialog openItem(Activity activity, int ryId, int position) {
+        clickItem(activity.getWindow().getDecorView(), ryId, position);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the item, types the quantity into the dialog's edit_num and taps its tv_sure. */
+    public static void confirmItem(Activity activity, int ryId, int position, String quantity) {
+        Dialog sure = openItem(activity, ryId, position);
+        type(sure, R.id.edit_num, quantity);
+        click(sure, R.id.tv_sure);
+    }
+
+    /** The text of view textId in every item of the list ryId, laid out first, joined by commas. */
+    public static String texts(Activity activity, int ryId, int textId) {
+        RecyclerView ry = activity.findViewById(ryId);
+        ry.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        ry.layout(0, 0, 1280, 4000);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < ry.getAdapter().getItemCount(); i++) {
+            View item = ry.findViewHolderForAdapterPosition(i).itemView;
+            sb.append(i > 0 ? "," : "").append(((TextView) item.findViewById(textId)).getText());
+        }
+        return sb.toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void pref(String key, boolean value) {
+        CmmUtils.saveToBooleanSharedPreferences(RuntimeEnvironment.getApplication(), key, value);
+    }
+
+    /** The stored order line with that UID (null if none). */
+    public static OrderDetailModel line(String uid) {
+        return SQLite.select().from(OrderDetailModel.class).where(OrderDetailModel_Table.UID.eq(uid)).querySingle();
+    }
+
+    /** In the date picker (the latest dialog) ChooseSupplierAct opens: that day from today, 确定, its 500 ms delay passed. */
+    public static void pickDate(int days) {
+        setDate(days);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Taps the view that opens the date picker, sets the day that many days from today and taps 确定. */
+    public static void pickDate(Activity activity, int openerId, int days) {
+        click(activity, openerId);
+        setDate(days);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void setDate(int days) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        View root = picker.getWindow().getDecorView();
+        find(root, DatePicker.class).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        withText(root, "确定").performClick();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }

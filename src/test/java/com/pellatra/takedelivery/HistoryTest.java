@@ -90,16 +90,6 @@ public class HistoryTest {
         return texts;
     }
 
-    private static View find(View v, Class<?> type) {
-        for (int i = 0; !type.isInstance(v) && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return type.isInstance(v) ? v : null;
-    }
-
     /** Opens the popup of the header column and taps the value. */
     private static void pick(SelectOrderAct act, int column, String value) {
         AppFlow.click(act, column);
@@ -131,15 +121,9 @@ public class HistoryTest {
         AppFlow.type(act, R.id.edit_search, "");
 
         // a day from the date picker
-        AppFlow.click(act, R.id.tv_time);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -3);
-        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((DatePicker) find(panel, DatePicker.class)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        ArrayList<View> ok = new ArrayList<>();
-        panel.findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        ok.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppFlow.pickDate(act, R.id.tv_time, -3);
         assertEquals(Arrays.asList("RK-0102", "RK-0101"), bills(act));
 
         pick(act, R.id.order_td, "李四");

@@ -2,19 +2,14 @@ package com.pellatra.takedelivery;
 
 import android.app.Dialog;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.pellatra.takedelivery.act.TDConfirmActivity;
 import com.pellatra.takedelivery.dialogs.TPDialog;
-import com.pellatra.takedelivery.models.OrderDetailModel;
-import com.pellatra.takedelivery.models.OrderDetailModel_Table;
 import com.pellatra.takedelivery.utils.Camera1Preview;
 import com.pellatra.takedelivery.utils.CmmUtils;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,11 +76,11 @@ public class PhotoTest {
     public void confirmedLineKeepsThePathOfItsUploadedPhoto() throws Exception {
         TDConfirmActivity screen = AppFlow.receiveToday(AppFlow.signIn("1001", 0, "1234"), 1);
         assertTrue(((FrameLayout) screen.findViewById(R.id.iv_pic)).getChildAt(0) instanceof Camera1Preview);
-        confirm(screen, 2, "4"); // 土豆
+        AppFlow.confirmItem(screen, R.id.ry, 2, "4"); // 土豆
         AppFlow.await(() -> count(screen, R.id.ry_b) == 1);
 
         assertEquals("图片上传成功", AppFlow.toast());
-        assertEquals("/upload/1.jpg", potatoes().getPicPath());
+        assertEquals("/upload/1.jpg", AppFlow.line("L-0001").getPicPath());
         BufferedImage stored = ImageIO.read(new ByteArrayInputStream(backEnd.uploads().get("/upload/1.jpg")));
         assertEquals(640, stored.getWidth());
         assertEquals(480, stored.getHeight());
@@ -95,45 +90,29 @@ public class PhotoTest {
     @Test
     public void failedCaptureRetriesOrGoesOnWithoutPhotos() throws Exception {
         TDConfirmActivity screen = AppFlow.receiveToday(AppFlow.signIn("1001", 0, "1234"), 1);
-        confirm(screen, 2, "4");
+        AppFlow.confirmItem(screen, R.id.ry, 2, "4");
         assertEquals("拍照失败", AppFlow.toast());
         Dialog failed = ShadowDialog.getLatestDialog();
         assertTrue(failed instanceof TPDialog);
 
-        click(failed, R.id.tv_cancel);
+        AppFlow.click(failed, R.id.tv_cancel);
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again instanceof TPDialog);
         assertNotSame(failed, again);
         assertTrue(again.isShowing());
         assertEquals(0, count(screen, R.id.ry_b));
 
-        click(again, R.id.tv_sure);
+        AppFlow.click(again, R.id.tv_sure);
         assertEquals(1, count(screen, R.id.ry_b));
-        assertEquals("2", potatoes().getIsSure());
-        assertEquals("", potatoes().getPicPath());
+        assertEquals("2", AppFlow.line("L-0001").getIsSure());
+        assertEquals("", AppFlow.line("L-0001").getPicPath());
         assertTrue(backEnd.uploads().isEmpty());
         assertTrue(CmmUtils.getToBooleanSharedPreferences(screen, "switch_pic"));
         assertEquals(R.mipmap.iv_no_take_photo,
                 shadowOf(((ImageView) screen.findViewById(R.id.tv_outpics)).getDrawable()).getCreatedFromResId());
     }
 
-    private static void confirm(TDConfirmActivity screen, int position, String quantity) {
-        AppFlow.clickItem(screen.getWindow().getDecorView(), R.id.ry, position);
-        Dialog sure = ShadowDialog.getLatestDialog();
-        ((EditText) sure.findViewById(R.id.edit_num)).setText(quantity);
-        click(sure, R.id.tv_sure);
-    }
-
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int count(TDConfirmActivity screen, int id) {
         return ((RecyclerView) screen.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    private static OrderDetailModel potatoes() {
-        return SQLite.select().from(OrderDetailModel.class).where(OrderDetailModel_Table.UID.eq("L-0001")).querySingle();
     }
 }

@@ -3,7 +3,6 @@ package com.pellatra.takedelivery;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.pellatra.takedelivery.act.SerialPortActivity;
 import com.pellatra.takedelivery.act.TDAllConfirmActivity;
@@ -46,7 +45,7 @@ public class ScaleTest {
     @Before
     public void setUp() throws Exception {
         backEnd = AppFlow.backEnd();
-        CmmUtils.saveToBooleanSharedPreferences(RuntimeEnvironment.getApplication(), "switch_pic", true);
+        AppFlow.pref("switch_pic", true);
     }
 
     @After
@@ -67,13 +66,13 @@ public class ScaleTest {
         TDConfirmActivity screen = AppFlow.receiveToday(AppFlow.signIn("1001", 0, "1234"), 1);
 
         scale.setWeightKg(1.25);
-        AppFlow.await(() -> "1.25KG".equals(text(screen, R.id.tv_num)));
-        assertEquals("2.5斤", text(screen, R.id.tv_weight_unit));
-        assertEquals("(总计：1.25)", text(screen, R.id.tv_zj));
+        AppFlow.await(() -> "1.25KG".equals(AppFlow.text(screen, R.id.tv_num)));
+        assertEquals("2.5斤", AppFlow.text(screen, R.id.tv_weight_unit));
+        assertEquals("(总计：1.25)", AppFlow.text(screen, R.id.tv_zj));
         scale.setGrams(800);
-        AppFlow.await(() -> "0.8KG".equals(text(screen, R.id.tv_num)));
+        AppFlow.await(() -> "0.8KG".equals(AppFlow.text(screen, R.id.tv_num)));
         scale.setError();
-        AppFlow.await(() -> "0".equals(text(screen, R.id.tv_num)));
+        AppFlow.await(() -> "0".equals(AppFlow.text(screen, R.id.tv_num)));
     }
 
     /** No saved device: each screen opens without a scale; its own parser reads frames fed as the reader thread does. */
@@ -98,24 +97,24 @@ public class ScaleTest {
     /** A reading shows from the needed-th stable frame on; U and F frames show the screen's state and restart the count. */
     private static void frames(Activity screen, int needed, String unstable, String error) throws Exception {
         feed(screen, KG, needed - 1);
-        assertNotEquals("1.25KG", text(screen, R.id.tv_num));
+        assertNotEquals("1.25KG", AppFlow.text(screen, R.id.tv_num));
         feed(screen, KG, 1);
-        assertEquals("1.25KG", text(screen, R.id.tv_num));
-        assertEquals("2.5斤", text(screen, R.id.tv_weight_unit));
+        assertEquals("1.25KG", AppFlow.text(screen, R.id.tv_num));
+        assertEquals("2.5斤", AppFlow.text(screen, R.id.tv_weight_unit));
         feed(screen, GRAMS, 1);
-        assertEquals("0.8KG", text(screen, R.id.tv_num));
+        assertEquals("0.8KG", AppFlow.text(screen, R.id.tv_num));
         feed(screen, "S  2.4", 1);
         feed(screen, "0kg\u0003", 1);
-        assertEquals("2.4KG", text(screen, R.id.tv_num));
+        assertEquals("2.4KG", AppFlow.text(screen, R.id.tv_num));
 
         feed(screen, UNSTABLE, 1);
-        assertEquals(unstable, text(screen, R.id.tv_num));
+        assertEquals(unstable, AppFlow.text(screen, R.id.tv_num));
         feed(screen, KG, needed - 1);
-        assertEquals(unstable, text(screen, R.id.tv_num));
+        assertEquals(unstable, AppFlow.text(screen, R.id.tv_num));
         feed(screen, KG, 1);
-        assertEquals("1.25KG", text(screen, R.id.tv_num));
+        assertEquals("1.25KG", AppFlow.text(screen, R.id.tv_num));
         feed(screen, ERROR, 1);
-        assertEquals(error, text(screen, R.id.tv_num));
+        assertEquals(error, AppFlow.text(screen, R.id.tv_num));
     }
 
     private static void feed(Activity screen, String frame, int times) throws Exception {
@@ -125,9 +124,5 @@ public class ScaleTest {
         for (int i = 0; i < times; i++) {
             received.invoke(screen, bytes, bytes.length);
         }
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -10,12 +10,10 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.serialport.SerialPortFinder;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.pellatra.takedelivery.act.LoginStoreAct;
 import com.pellatra.takedelivery.act.SettingAct;
@@ -230,12 +228,10 @@ public class SettingTest {
     }
 
     private static void save(Dialog dialog) {
-        View button = dialog.findViewById(R.id.btn_print_save);
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppFlow.click(dialog, R.id.btn_print_save);
     }
 
     private static String label(SettingAct setting) {
-        return ((TextView) setting.findViewById(R.id.tv_show_printer)).getText().toString();
+        return AppFlow.text(setting, R.id.tv_show_printer);
     }
 }

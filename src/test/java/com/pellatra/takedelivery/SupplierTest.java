@@ -2,12 +2,10 @@ package com.pellatra.takedelivery;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.pellatra.takedelivery.act.ChooseSupplierAct;
@@ -32,10 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 import standin.BackEnd;
@@ -100,7 +96,7 @@ public class SupplierTest {
         stored(-1);
         tap(R.id.ry, 1);
         assertEquals(0, new Select().from(OrderDetailModel.class).queryList().size());
-        pickDate(0);
+        AppFlow.pickDate(0);
         Intent intent = started();
         assertEquals("com.pellatra.takedelivery.act.TDConfirmActivity", intent.getComponent().getClassName());
         assertEquals("S-01", intent.getStringExtra("supplierid"));
@@ -108,7 +104,7 @@ public class SupplierTest {
         assertFalse(intent.hasExtra("isLocal"));
 
         tap(R.id.ry, 1);
-        pickDate(-1);
+        AppFlow.pickDate(-1);
         intent = started();
         assertEquals("S-01", intent.getStringExtra("supplierid"));
         assertNull(intent.getStringExtra("supplier_list"));
@@ -128,7 +124,7 @@ public class SupplierTest {
         assertEquals(1, kept.size());
         AppFlow.await(() -> tiles(R.id.ry).size() == 3);
         tap(R.id.ry, 1);
-        pickDate(-1);
+        AppFlow.pickDate(-1);
         assertEquals(Arrays.asList("L-0009", "L-0010"), lineIds(started()));
     }
 
@@ -146,7 +142,7 @@ public class SupplierTest {
 
         tap(R.id.ry, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        pickDate(-1);
+        AppFlow.pickDate(-1);
         intent = started();
         assertEquals(Arrays.asList("L-0009", "L-0010"), lineIds(intent));
         assertEquals(1, new Select().from(OrderDetailModel.class).queryList().size());
@@ -206,26 +202,6 @@ public class SupplierTest {
         line.setIslocal(0);
         line.setAddTime(System.currentTimeMillis() + days * 86400000L);
         line.save();
-    }
-
-    /** Sets the date picker that many days from today, presses 确定 and lets the 500 ms delay pass. */
-    private static void pickDate(int days) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        assertTrue(picker.isShowing());
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, days);
-        List<View> views = views(picker.getWindow().getDecorView());
-        for (View v : views) {
-            if (v instanceof DatePicker) {
-                ((DatePicker) v).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-            }
-        }
-        for (View v : views) {
-            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
-                v.performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private List<String> lineIds(Intent intent) {

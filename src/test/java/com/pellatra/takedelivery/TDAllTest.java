@@ -80,7 +80,7 @@ public class TDAllTest {
         AppFlow.type(first, R.id.search_dish, "草");
         AppFlow.await(() -> count(first.findViewById(R.id.ry)) == 1);
         scale.setWeightKg(1.25);
-        AppFlow.await(() -> "1.25KG".equals(text(first, R.id.tv_num)));
+        AppFlow.await(() -> "1.25KG".equals(AppFlow.text(first, R.id.tv_num)));
         confirmItem(first, 0);
         AppFlow.await(() -> count(first.findViewById(R.id.ry_b)) == 1);
         // leave half-way, come back: the discard dialog offers to continue
@@ -145,11 +145,11 @@ public class TDAllTest {
     public void accumulatedWeightIsReceivedOnceAndARowCanBeRemoved() throws Exception {
         TDAllConfirmActivity screen = openDirectly();
         scale.setWeightKg(1.25);
-        AppFlow.await(() -> "1.25KG".equals(text(screen, R.id.tv_num)));
+        AppFlow.await(() -> "1.25KG".equals(AppFlow.text(screen, R.id.tv_num)));
         AppFlow.click(screen, R.id.tv_lj_btn);
-        assertEquals("累计: 1.25", text(screen, R.id.tv_lj));
+        assertEquals("累计: 1.25", AppFlow.text(screen, R.id.tv_lj));
         scale.setWeightKg(0.8);
-        AppFlow.await(() -> "(总计：2.05)".equals(text(screen, R.id.tv_zj)));
+        AppFlow.await(() -> "(总计：2.05)".equals(AppFlow.text(screen, R.id.tv_zj)));
         AppFlow.type(screen, R.id.search_dish, "草");
         AppFlow.await(() -> count(screen.findViewById(R.id.ry)) == 1);
         confirmItem(screen, 0);
@@ -157,7 +157,7 @@ public class TDAllTest {
         List<AllOrderModel> rows = new Select().from(AllOrderModel.class).queryList();
         assertEquals(1, rows.size());
         assertEquals(2.05, rows.get(0).getNowQuantity(), 1e-9);
-        assertEquals("累计: 0", text(screen, R.id.tv_lj));
+        assertEquals("累计: 0", AppFlow.text(screen, R.id.tv_lj));
 
         ((TabLayout) screen.findViewById(R.id.tablayout)).getTabAt(1).select();
         AppFlow.clickItem(screen.getWindow().getDecorView(), R.id.ry_b, 0);
@@ -213,9 +213,5 @@ public class TDAllTest {
     private static int count(View recycler) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) recycler).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    private static String text(TDAllConfirmActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -3,12 +3,8 @@ package com.pellatra.takedelivery;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -40,7 +36,6 @@ import standin.BackEnd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
@@ -51,7 +46,7 @@ public class TDConfirmTest {
     @Before
     public void setUp() throws Exception {
         backEnd = AppFlow.backEnd();
-        pref("switch_pic", true); // photos off
+        AppFlow.pref("switch_pic", true); // photos off
     }
 
     @After
@@ -66,27 +61,27 @@ public class TDConfirmTest {
         TDConfirmActivity td = AppFlow.receiveToday(suppliers, 1); // 鲜丰蔬菜: 大白菜, 黄瓜, 土豆, 西红柿
         assertEquals("大白菜,黄瓜,土豆,西红柿", names(td, R.id.ry));
 
-        confirm(td, R.id.ry, 2, "4"); // 土豆 weighed: 4 of 10 KG
+        AppFlow.confirmItem(td, R.id.ry, 2, "4"); // 土豆 weighed: 4 of 10 KG
         AppFlow.click(td, R.id.tv_isWeight); // count mode
-        Dialog sure = open(td, R.id.ry, 2); // 西红柿: 1 箱 (= 5 KG) at a lower price
+        Dialog sure = AppFlow.openItem(td, R.id.ry, 2); // 西红柿: 1 箱 (= 5 KG) at a lower price
         AppFlow.clickItem(sure.getWindow().getDecorView(), R.id.ry, 1);
-        type(sure, R.id.edit_num, "1");
-        click(sure, R.id.btn_unitprice);
+        AppFlow.type(sure, R.id.edit_num, "1");
+        AppFlow.click(sure, R.id.btn_unitprice);
         Dialog price = ShadowDialog.getLatestDialog();
         assertTrue(price instanceof EditUnitPrcieDialog);
-        type(price, R.id.edit_jian, "7");
-        click(price, R.id.tv_sure);
+        AppFlow.type(price, R.id.edit_jian, "7");
+        AppFlow.click(price, R.id.tv_sure);
         assertEquals("改动单价不可超过定价(6.5)", AppFlow.toast());
-        type(price, R.id.edit_jian, "6.2");
-        click(price, R.id.tv_sure);
-        click(sure, R.id.tv_sure);
-        click(open(td, R.id.ry, 0), R.id.tv_rejection); // 大白菜 refused
+        AppFlow.type(price, R.id.edit_jian, "6.2");
+        AppFlow.click(price, R.id.tv_sure);
+        AppFlow.click(sure, R.id.tv_sure);
+        AppFlow.click(AppFlow.openItem(td, R.id.ry, 0), R.id.tv_rejection); // 大白菜 refused
         AppFlow.await(() -> "大白菜已拒单".equals(AppFlow.toast()));
         addUnordered(td, "青椒", 1, "2"); // for 吧台
         assertEquals("土豆,西红柿,青椒", names(td, R.id.ry_b));
 
         AppFlow.click(td, R.id.up_data_orders);
-        click(ShadowDialog.getLatestDialog(), R.id.tv_sure);
+        AppFlow.click(ShadowDialog.getLatestDialog(), R.id.tv_sure);
         AppFlow.await(() -> "验货完成，上传成功".equals(AppFlow.toast()));
         List<JsonObject> bills = backEnd.bills();
         assertEquals(2, bills.size());
@@ -104,38 +99,38 @@ public class TDConfirmTest {
 
         // the supplier offers the rest: 黄瓜 and 6 KG 土豆
         AppFlow.clickItem(suppliers.getWindow().getDecorView(), R.id.ry, 1);
-        click(ShadowDialog.getLatestDialog(), R.id.tv_cancel); // 继续收货 (ChooseOrderDialog)
+        AppFlow.click(ShadowDialog.getLatestDialog(), R.id.tv_cancel); // 继续收货 (ChooseOrderDialog)
         TDConfirmActivity again = AppFlow.next(TDConfirmActivity.class);
         assertEquals("黄瓜,土豆", names(again, R.id.ry));
-        assertEquals(6.0, row("L-0001").getQuantity(), 0);
+        assertEquals(6.0, AppFlow.line("L-0001").getQuantity(), 0);
     }
 
     /** switch_weight: the dialog's checks; leaving keeps received lines, unordered ones too; upload and close. */
     @Test
     public void checkModeLimitsAndLeavingKeepsReceivedLines() throws Exception {
-        pref("switch_weight", true);
+        AppFlow.pref("switch_weight", true);
         ChooseSupplierAct suppliers = AppFlow.signIn("1001", 0, "1234");
         TDConfirmActivity td = AppFlow.receiveToday(suppliers, 1);
-        Dialog sure = open(td, R.id.ry, 3); // 西红柿, 5 KG ordered
-        click(sure, R.id.tv_sure);
+        Dialog sure = AppFlow.openItem(td, R.id.ry, 3); // 西红柿, 5 KG ordered
+        AppFlow.click(sure, R.id.tv_sure);
         assertEquals("数量不可小于等于0", AppFlow.toast());
-        type(sure, R.id.edit_num, "6");
-        click(sure, R.id.tv_sure);
+        AppFlow.type(sure, R.id.edit_num, "6");
+        AppFlow.click(sure, R.id.tv_sure);
         assertEquals("验收数量不能大于配送数量，请检查", AppFlow.toast());
-        click(sure, R.id.btn_unitprice);
+        AppFlow.click(sure, R.id.btn_unitprice);
         assertTrue(sure.isShowing() && ShadowDialog.getLatestDialog() == sure);
-        click(sure, R.id.tv_cancel);
-        confirm(td, R.id.ry, 1, "4"); // 黄瓜 has a slip (条子): 4 of 3 KG is taken
+        AppFlow.click(sure, R.id.tv_cancel);
+        AppFlow.confirmItem(td, R.id.ry, 1, "4"); // 黄瓜 has a slip (条子): 4 of 3 KG is taken
         addUnordered(td, "青椒", 0, "1.5");
         AppFlow.click(td, R.id.iv_back);
         assertTrue(td.isFinishing());
 
         AppFlow.clickItem(suppliers.getWindow().getDecorView(), R.id.ry, 1);
-        click(ShadowDialog.getLatestDialog(), R.id.tv_cancel);
+        AppFlow.click(ShadowDialog.getLatestDialog(), R.id.tv_cancel);
         TDConfirmActivity again = AppFlow.next(TDConfirmActivity.class);
         assertEquals("黄瓜,青椒", names(again, R.id.ry_b));
         AppFlow.click(again, R.id.up_all_data_orders);
-        click(ShadowDialog.getLatestDialog(), R.id.tv_sure);
+        AppFlow.click(ShadowDialog.getLatestDialog(), R.id.tv_sure);
         AppFlow.await(() -> "订单完成".equals(AppFlow.toast()));
         assertTrue(backEnd.closedOrderIds().contains("CG0101"));
         assertEquals(0, SQLite.select().from(OrderDetailModel.class)
@@ -160,32 +155,24 @@ public class TDConfirmTest {
                         + "\"UnitName\":\"斤\",\"DepartmentName\":\"厨房\",\"Quantity\":10},{\"UID\":\"L-2\",\"MaterialID\":\"G-9\","
                         + "\"GoodsName\":\"纸巾\",\"PinYin\":\"b\",\"UnitName\":\"箱\",\"DepartmentName\":\"吧台\",\"Quantity\":3}]");
         TDConfirmActivity td = Robolectric.buildActivity(TDConfirmActivity.class, intent).setup().get();
-        assertEquals("应收:5.0KG(厨房)", texts(td, R.id.ry, R.id.tv_msg).split(",")[0]);
+        assertEquals("应收:5.0KG(厨房)", AppFlow.texts(td, R.id.ry, R.id.tv_msg).split(",")[0]);
 
         int shown = ShadowDialog.getShownDialogs().size();
-        open(td, R.id.ry, 1); // a 箱 line is not taken while weighing
+        AppFlow.openItem(td, R.id.ry, 1); // a 箱 line is not taken while weighing
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
-        confirm(td, R.id.ry, 0, "3"); // 3 KG of 土豆
-        assertEquals(6.0, row("L-1").getNowQuantity(), 0); // = 6 斤
+        AppFlow.confirmItem(td, R.id.ry, 0, "3"); // 3 KG of 土豆
+        assertEquals(6.0, AppFlow.line("L-1").getNowQuantity(), 0); // = 6 斤
 
         AppFlow.click(td, R.id.tv_isWeight);
-        Dialog sure = open(td, R.id.ry, 0); // 纸巾: counted in 袋, 4 to a 箱
+        Dialog sure = AppFlow.openItem(td, R.id.ry, 0); // 纸巾: counted in 袋, 4 to a 箱
         assertEquals(2, ((RecyclerView) sure.findViewById(R.id.ry)).getAdapter().getItemCount());
         AppFlow.clickItem(sure.getWindow().getDecorView(), R.id.ry, 1);
-        click(sure, R.id.btn_ss); // 8 typed in the count dialog
+        AppFlow.click(sure, R.id.btn_ss); // 8 typed in the count dialog
         Dialog count = ShadowDialog.getLatestDialog();
-        type(count, R.id.edit_jian, "8");
-        click(count, R.id.tv_sure);
-        click(sure, R.id.tv_sure);
-        assertEquals(2.0, row("L-2").getNowQuantity(), 0);
-    }
-
-    private static void pref(String key, boolean value) {
-        CmmUtils.saveToBooleanSharedPreferences(RuntimeEnvironment.getApplication(), key, value);
-    }
-
-    private static OrderDetailModel row(String uid) {
-        return SQLite.select().from(OrderDetailModel.class).where(OrderDetailModel_Table.UID.eq(uid)).querySingle();
+        AppFlow.type(count, R.id.edit_jian, "8");
+        AppFlow.click(count, R.id.tv_sure);
+        AppFlow.click(sure, R.id.tv_sure);
+        assertEquals(2.0, AppFlow.line("L-2").getNowQuantity(), 0);
     }
 
     /** uid, quantity and price of each line of a bill the back-end holds. */
@@ -199,17 +186,6 @@ public class TDConfirmTest {
         return sb.toString();
     }
 
-    private static Dialog open(Activity td, int ryId, int position) {
-        AppFlow.clickItem(td.getWindow().getDecorView(), ryId, position);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static void confirm(Activity td, int ryId, int position, String quantity) {
-        Dialog sure = open(td, ryId, position);
-        type(sure, R.id.edit_num, quantity);
-        click(sure, R.id.tv_sure);
-    }
-
     /** 全部物料: search, tap the good, pick the department, enter the quantity. */
     private static void addUnordered(TDConfirmActivity td, String name, int department, String quantity) throws Exception {
         ((TabLayout) td.findViewById(R.id.tablayout)).getTabAt(1).select();
@@ -217,36 +193,14 @@ public class TDConfirmTest {
             AppFlow.type(td, R.id.search_dish, name);
             return ((RecyclerView) td.findViewById(R.id.ry_all)).getAdapter().getItemCount() == 1;
         });
-        AppFlow.clickItem(open(td, R.id.ry_all, 0).getWindow().getDecorView(), R.id.ry, department);
+        AppFlow.clickItem(AppFlow.openItem(td, R.id.ry_all, 0).getWindow().getDecorView(), R.id.ry, department);
         Dialog sure = ShadowDialog.getLatestDialog();
-        type(sure, R.id.edit_num, quantity);
-        click(sure, R.id.tv_sure);
+        AppFlow.type(sure, R.id.edit_num, quantity);
+        AppFlow.click(sure, R.id.tv_sure);
         ((TabLayout) td.findViewById(R.id.tablayout)).getTabAt(0).select();
     }
 
     private static String names(Activity activity, int ryId) {
-        return texts(activity, ryId, R.id.tv_dish_name);
-    }
-
-    private static String texts(Activity activity, int ryId, int textId) {
-        RecyclerView ry = activity.findViewById(ryId);
-        ry.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        ry.layout(0, 0, 1280, 4000);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < ry.getAdapter().getItemCount(); i++) {
-            View item = ry.findViewHolderForAdapterPosition(i).itemView;
-            sb.append(i > 0 ? "," : "").append(((TextView) item.findViewById(textId)).getText());
-        }
-        return sb.toString();
-    }
-
-    private static void type(Dialog dialog, int id, String text) {
-        ((EditText) dialog.findViewById(id)).setText(text);
-    }
-
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return AppFlow.texts(activity, ryId, R.id.tv_dish_name);
     }
 }

@@ -6,9 +6,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -32,7 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -56,7 +52,7 @@ public class ZbTest {
     @Before
     public void setUp() throws Exception {
         backEnd = AppFlow.backEnd();
-        CmmUtils.saveToBooleanSharedPreferences(RuntimeEnvironment.getApplication(), "switch_pic", true);
+        AppFlow.pref("switch_pic", true);
     }
 
     @After
@@ -71,14 +67,14 @@ public class ZbTest {
     public void billsOfTheChosenDateAreListedAndOneOpens() throws Exception {
         ChooseZBDetailsAct bills = bills();
         assertEquals("[PS0001, PS0002]", texts(bills, R.id.ry, R.id.tv_name).toString()); // PS0003 is Status 3
-        pickDate(bills, LocalDate.now().minusDays(1));
+        AppFlow.pickDate(bills, R.id.tv_choose_time, -1);
         AppFlow.await(() -> texts(bills, R.id.ry, R.id.tv_name).toString().equals("[PS0004]"));
         AppFlow.clickItem(bills.getWindow().getDecorView(), R.id.ry, 0);
         TDZbConfirmActivity check = AppFlow.next(TDZbConfirmActivity.class);
         assertEquals("ZB-0004", check.getIntent().getStringExtra("uid"));
         assertEquals("PS0004", check.getIntent().getStringExtra("billNo"));
 
-        pickDate(bills, LocalDate.now().minusDays(2));
+        AppFlow.pickDate(bills, R.id.tv_choose_time, -2);
         AppFlow.await(() -> "未找到总部配送单据".equals(AppFlow.toast()));
     }
 
@@ -107,7 +103,7 @@ public class ZbTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(check.isFinishing());
 
-        pickDate(bills, LocalDate.now()); // listed again: the checked bill is no longer pending
+        AppFlow.pickDate(bills, R.id.tv_choose_time, 0); // listed again: the checked bill is no longer pending
         AppFlow.await(() -> texts(bills, R.id.ry, R.id.tv_name).toString().equals("[PS0002]"));
     }
 
@@ -117,12 +113,11 @@ public class ZbTest {
         AppFlow.click(check, R.id.tv_isWeight);
         clickName(check, R.id.ry, "酸梅汤");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.edit_num)).setText("30");
-        dialog.findViewById(R.id.tv_sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppFlow.type(dialog, R.id.edit_num, "30");
+        AppFlow.click(dialog, R.id.tv_sure);
         assertEquals("验收数量不能大于配送数量，请检查", AppFlow.toast());
         assertTrue(dialog.isShowing());
-        ((TextView) dialog.findViewById(R.id.edit_num)).setText("24");
+        AppFlow.type(dialog, R.id.edit_num, "24");
         dialog.findViewById(R.id.tv_sure).performClick();
         AppFlow.await(() -> texts(check, R.id.ry_b, R.id.tv_dish_name).size() == 1);
 
@@ -132,7 +127,7 @@ public class ZbTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(0, texts(check, R.id.ry_b, R.id.tv_dish_name).size());
         assertEquals(3, texts(check, R.id.ry, R.id.tv_dish_name).size());
-        OrderDetailModel reset = line("BD-0002");
+        OrderDetailModel reset = AppFlow.line("BD-0002");
         assertEquals("0 0.0", reset.getIsSure() + " " + reset.getNowQuantity());
 
         AppFlow.click(check, R.id.iv_back);
@@ -155,7 +150,7 @@ public class ZbTest {
         scale.setWeightKg(2.5);
         AppFlow.await(() -> reading.getText().toString().equals("2.5KG"));
         confirm(check, "卤牛肉", null); // 2.0 + 2.5 of the delivered 4.5
-        assertEquals(4.5, line("BD-0001").getNowQuantity(), 0.001);
+        assertEquals(4.5, AppFlow.line("BD-0001").getNowQuantity(), 0.001);
     }
 
     /** Signs in, taps the 总部 tile and waits for today's bills. */
@@ -181,7 +176,7 @@ public class ZbTest {
         clickName(check, R.id.ry, name);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (quantity != null) {
-            ((TextView) dialog.findViewById(R.id.edit_num)).setText(quantity);
+            AppFlow.type(dialog, R.id.edit_num, quantity);
         }
         dialog.findViewById(R.id.tv_sure).performClick();
         AppFlow.await(() -> texts(check, R.id.ry_b, R.id.tv_dish_name).size() == received + 1);
@@ -191,32 +186,6 @@ public class ZbTest {
         int at = texts(activity, ry, R.id.tv_dish_name).indexOf(name);
         assertTrue(name, at >= 0);
         AppFlow.clickItem(activity.getWindow().getDecorView(), ry, at);
-    }
-
-    /** Opens the date picker, sets that day and taps 确定. */
-    private static void pickDate(ChooseZBDetailsAct bills, LocalDate day) {
-        AppFlow.click(bills, R.id.tv_choose_time);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(picker, DatePicker.class, null).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        find(picker, Button.class, "确定").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static OrderDetailModel line(String uid) {
-        return new Select().from(OrderDetailModel.class).where(OrderDetailModel_Table.UID.eq(uid)).querySingle();
     }
 
     /** The texts of that view in every item of the list, laid out as on the screen. */
