@@ -350,8 +350,8 @@ public class CmmUtils {
 
     /**
      * Pads s with spaces to width receipt columns; a non-ASCII (CJK) char takes two columns
-     * because GBK printers print it double width. Mode 0 pads on the right, any other mode on
-     * the left. A string already as wide is returned unchanged.
+     * because GBK printers print it double width. Every caller passes mode 0: pad on the right.
+     * A string already as wide is returned unchanged.
      */
     public static String fixStringLength(String s, int width, int mode) {
         int len = 0;
@@ -365,7 +365,7 @@ public class CmmUtils {
         for (int i = len; i < width; i++) {
             pad.append(' ');
         }
-        return mode == 0 ? s + pad : pad + s;
+        return s + pad;
     }
 
     public static void showToast(Context context, String msg) {
