@@ -99,6 +99,7 @@ public class TDAllTest {
         AppFlow.await(() -> count(second.findViewById(R.id.ry_b)) == 2);
         // upload
         AppFlow.click(second, R.id.up_data_orders);
+        assertEquals("是否验货完成", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips)).getText().toString());
         clickIn(TDAllSureDialog.class, R.id.tv_sure);
         AppFlow.await(second::isFinishing);
         assertEquals("验货完成，上传成功", AppFlow.toast());
