@@ -181,6 +181,10 @@ public final class AppFlow {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
     public static void pref(String key, boolean value) {
         CmmUtils.saveToBooleanSharedPreferences(RuntimeEnvironment.getApplication(), key, value);
     }

@@ -172,7 +172,7 @@ public class SupplierTest {
         tap(R.id.ry_b, 3);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DeleteDialog);
-        assertEquals("当前有厨房部门入库单尚未完成，是否删除重验", ((TextView) dialog.findViewById(R.id.tv_tip)).getText().toString());
+        assertEquals("当前有厨房部门入库单尚未完成，是否删除重验", AppFlow.text(dialog, R.id.tv_tip));
         dialog.findViewById(R.id.tv_sure).performClick();
         intent = started();
         assertEquals("厨房", intent.getStringExtra("department"));

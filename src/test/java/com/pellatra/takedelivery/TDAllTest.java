@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pellatra.takedelivery.act.ChooseSupplierAct;
 import com.pellatra.takedelivery.act.TDAllConfirmActivity;
@@ -99,7 +98,7 @@ public class TDAllTest {
         AppFlow.await(() -> count(second.findViewById(R.id.ry_b)) == 2);
         // upload
         AppFlow.click(second, R.id.up_data_orders);
-        assertEquals("是否验货完成", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips)).getText().toString());
+        assertEquals("是否验货完成", AppFlow.text(ShadowDialog.getLatestDialog(), R.id.tv_tips));
         clickIn(TDAllSureDialog.class, R.id.tv_sure);
         AppFlow.await(second::isFinishing);
         assertEquals("验货完成，上传成功", AppFlow.toast());
@@ -193,7 +192,7 @@ public class TDAllTest {
         if (dialog instanceof ChooseDepartmentDialog) {
             AppFlow.clickItem(dialog.getWindow().getDecorView(), R.id.ry, 0);
         } else {
-            assertEquals("当前有厨房部门入库单尚未完成，是否删除重验", ((TextView) dialog.findViewById(R.id.tv_tip)).getText().toString());
+            assertEquals("当前有厨房部门入库单尚未完成，是否删除重验", AppFlow.text(dialog, R.id.tv_tip));
             dialog.findViewById(R.id.tv_sure).performClick();
         }
         return AppFlow.next(TDAllConfirmActivity.class);

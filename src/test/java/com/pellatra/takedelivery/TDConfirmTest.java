@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -82,7 +81,7 @@ public class TDConfirmTest {
         assertEquals("土豆,西红柿,青椒", names(td, R.id.ry_b));
 
         AppFlow.click(td, R.id.up_data_orders);
-        assertEquals("是否当前验货完成", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips)).getText().toString());
+        assertEquals("是否当前验货完成", AppFlow.text(ShadowDialog.getLatestDialog(), R.id.tv_tips));
         AppFlow.click(ShadowDialog.getLatestDialog(), R.id.tv_sure);
         AppFlow.await(() -> "验货完成，上传成功".equals(AppFlow.toast()));
         List<JsonObject> bills = backEnd.bills();

@@ -88,7 +88,7 @@ public class ZbTest {
         assertEquals("[卤牛肉]", texts(check, R.id.ry, R.id.tv_dish_name).toString());
 
         AppFlow.click(check, R.id.up_data_orders);
-        assertEquals("是否验货完成", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips)).getText().toString());
+        assertEquals("是否验货完成", AppFlow.text(ShadowDialog.getLatestDialog(), R.id.tv_tips));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         AppFlow.await(() -> "验货完成，上传成功".equals(AppFlow.toast()));
         JsonObject sent = backEnd.checks().get(0);
