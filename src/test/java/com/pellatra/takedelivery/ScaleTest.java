@@ -79,7 +79,16 @@ public class ScaleTest {
     @Test
     public void eachScreenReadsStableGramsUnstableAndErrorFrames() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        frames(open(new Intent(app, TDConfirmActivity.class).putExtra("supplierid", "S-01")), 20, "0", "0");
+        Activity td = open(new Intent(app, TDConfirmActivity.class).putExtra("supplierid", "S-01"));
+        frames(td, 20, "0", "0");
+        // tare twice with the load on: the tare stays the gross weight
+        feed(td, KG, 1);
+        AppFlow.click(td, R.id.tv_qp);
+        feed(td, KG, 1);
+        assertEquals("0.0KG", AppFlow.text(td, R.id.tv_num));
+        AppFlow.click(td, R.id.tv_qp);
+        feed(td, KG, 1);
+        assertEquals("0.0KG", AppFlow.text(td, R.id.tv_num));
         frames(open(new Intent(app, TDAllConfirmActivity.class).putExtra("department", "厨房")
                 .putExtra("departid", "D-01").putExtra("supplierid", "S-02")), 10, "称重不稳", "称重异常");
         frames(open(new Intent(app, TDZbConfirmActivity.class).putExtra("uid", "ZB-0001")
@@ -94,7 +103,7 @@ public class ScaleTest {
         return screen;
     }
 
-    /** A reading shows from the needed-th stable frame on; U and F frames show the screen's state and restart the count. */
+    /** A reading shows from the needed-th stable frame on; U and F frames show the screen's state and restart the count; a negative reading is refused. */
     private static void frames(Activity screen, int needed, String unstable, String error) throws Exception {
         feed(screen, KG, needed - 1);
         assertNotEquals("1.25KG", AppFlow.text(screen, R.id.tv_num));
@@ -115,6 +124,8 @@ public class ScaleTest {
         assertEquals("1.25KG", AppFlow.text(screen, R.id.tv_num));
         feed(screen, ERROR, 1);
         assertEquals(error, AppFlow.text(screen, R.id.tv_num));
+        feed(screen, "S -1.25kg\u0003", needed);
+        assertEquals("称重为负", AppFlow.text(screen, R.id.tv_num));
     }
 
     private static void feed(Activity screen, String frame, int times) throws Exception {

@@ -182,7 +182,7 @@ public abstract class SerialPortActivity extends BaseActivity {
                 if (weight_53.startsWith("20")) {
                     weight_53 = weight_53.substring(weight_53.indexOf("20"), weight_53.length());
                 }
-                if (weight_53.startsWith("2D")) {
+                if (weight_53.contains("2D")) {
                     /*负数不处理*/
                     onDataReceived(-1, 0, "");
                     return;

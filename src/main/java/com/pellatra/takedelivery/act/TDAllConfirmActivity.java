@@ -451,17 +451,17 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
                 break;
 
             case R.id.tv_minus:
-                // A decrement is refused only at exactly zero. A dialog value like 0.5 can still
-                // go below zero.
+                // A decrement is refused at zero. A dialog value like 0.5 stops at zero.
                 if (num == 0) {
                     return;
                 }
-                num -= 1.00;
+                num = num >= 1 ? num - 1.00 : 0;
                 tvNum.setText("" + num);
                 break;
 
             case R.id.tv_zl:
                 initTvNum();
+                picPath = "";
                 break;
             case R.id.tv_lj_btn:
                 // The reading is added to the running total before the photo, so the caption's 总计
@@ -815,8 +815,8 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
     }
 
     /**
-     * Resets the counters and the photo caption count, but not picPath. The clear button resets
-     * picPath itself.
+     * Resets the counters and the photo caption count, but not picPath. The clear and zero
+     * buttons reset picPath themselves.
      */
     private void initTvNum() {
         num = 0.00;
@@ -912,11 +912,12 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
                         if (weight_str_.indexOf("53") != -1)//符合条件的重量数值
                         {
                             // Only the tenth and later frames containing "53" are parsed; earlier
-                            // ones return before the reset at the end of this block, so their text
-                            // stays in stringBuffer. The counter is reset only by the two status
-                            // branches above, so once it passes 10, every later frame is parsed.
+                            // ones are dropped from stringBuffer. The counter is reset only by the
+                            // two status branches above, so once it passes 10, every later frame
+                            // is parsed.
                             weight_wait_num++;
                             if (weight_wait_num < 10) {
+                                stringBuffer = new StringBuffer("");
                                 return;
                             }
                             // 重量数据从 53 开始，到 03 结束
@@ -925,7 +926,7 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
                                 weight_result = weight_result.substring(weight_result.indexOf("20"), weight_result.length());
                             }
 
-                            if (weight_result.startsWith("2D")) {
+                            if (weight_result.contains("2D")) {
                                 weight_result = weight_result.substring(weight_result.indexOf("2D"), weight_result.length());
                                 tvNum.setText("称重为负");
                                 stringBuffer = new StringBuffer("");
@@ -1011,10 +1012,13 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
                         "\r\n收货人： " + CmmUtils.Cmm_Taker + weightmsg + "\r\n收货： " + lj_count, 30, Color.RED, 10, 200);
         File file = CmmUtils.getFile(bitmap, this);
 
-        // If the labelled image cannot be written, nothing is uploaded and result is never called
-        // with tag 1004.
+        // If the labelled image cannot be written, nothing is uploaded; as when the capture fails,
+        // the loading view closes and TPDialog offers a retry or no photo.
         if (file == null) {
             Log.w(TAG, "图片合成为空");
+            ToastUtils.showShort("拍照失败");
+            LoadView.hide();
+            addTpDialog();
             return;
         }
 

@@ -647,9 +647,9 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
         try {
             switch (view.getId()) {
                 case R.id.tv_qp:
-                    // On the raw-byte path num is already net of the current tare, so pressing
-                    // this replaces the tare instead of adding to it.
-                    qpWeight = num;
+                    // On the raw-byte path num is already net of the current tare, so the new
+                    // tare is the gross reading: num plus the current tare.
+                    qpWeight = CmmUtils.doubleValueTwo(qpWeight + num);
                     tvQpWeight.setText("已去皮: "+qpWeight + "KG");
                     break;
                 case R.id.iv_back:
@@ -673,7 +673,7 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
                 case R.id.tv_minus:
                     if (num == 0) {
                     } else {
-                        num--;
+                        num = num >= 1 ? num - 1 : 0;
                         tvNum.setText(num + "");
                         collectionsList(num + "");
                     }
@@ -1582,11 +1582,12 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
                             stringBuffer = new StringBuffer("");
                         }
                         if (weight_str.indexOf("53") != -1) {
-                            // Weight frames are ignored until 20 have arrived. The counter goes
-                            // back to zero only when one of the two markers above is seen, so
-                            // after that every frame updates the display.
+                            // Weight frames are ignored until 20 have arrived, each dropped from
+                            // the buffer. The counter goes back to zero only when one of the two
+                            // markers above is seen, so after that every frame updates the display.
                             weight_wait_num++;
                             if (weight_wait_num < 20) {
+                                stringBuffer = new StringBuffer("");
                                 return;
                             }
                             // Only the text from the first start marker up to the first end marker
@@ -1596,9 +1597,9 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
                             if (value.startsWith("20")) {
                                 value = value.substring(value.indexOf("20"), value.length());
                             }
-                            // A frame with this prefix is shown as a negative reading. num and the
-                            // totals are left untouched.
-                            if (value.startsWith("2D")) {
+                            // A minus sign in the reading shows it as negative. num and the totals
+                            // are left untouched.
+                            if (value.contains("2D")) {
                                 String mString = value.substring(value.indexOf("2D"), value.length());
                                 tvNum.setText("称重为负");
 
@@ -1757,6 +1758,9 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
 
             if (fileImg == null){
                 Log.w(TAG,"图片合成为空");
+                ToastUtils.showShort("拍照失败");
+                LoadPicView.hide();
+                addTpDialog();
                 return;
             }
 

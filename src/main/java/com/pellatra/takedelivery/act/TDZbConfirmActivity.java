@@ -521,9 +521,9 @@ public class TDZbConfirmActivity extends SerialPortActivity
                 collectionsList(String.valueOf(getTotalNum()));
                 break;
             case R.id.tv_minus://-
-                // Does nothing at zero; there is no other lower bound.
+                // Does nothing at zero; a fraction like 0.5 stops at zero.
                 if (num == 0) return;
-                num = num - 1;
+                num = num >= 1 ? num - 1 : 0;
                 tvNum.setText("" + num);
                 collectionsList(String.valueOf(num));
                 break;
@@ -538,6 +538,7 @@ public class TDZbConfirmActivity extends SerialPortActivity
                 }
             case R.id.tv_zl:
                 initTvNum();
+                picPath = "";
                 break;
             case R.id.tv_qp://去皮
                 addBhDialog();
@@ -1071,7 +1072,10 @@ public class TDZbConfirmActivity extends SerialPortActivity
                         if (weight_str.indexOf("53") != -1) {//重量稳定
 
                             weight_wait_num++;
-                            if (weight_wait_num < 20) return;//连续收到20次稳定数据后才取值
+                            if (weight_wait_num < 20) {//连续收到20次稳定数据后才取值
+                                stringBuffer = new StringBuffer("");
+                                return;
+                            }
                             // Takes the hex text from the stable marker up to the first terminator
                             // marker. If the terminator comes first, substring throws and the
                             // catch below handles it.
@@ -1080,7 +1084,7 @@ public class TDZbConfirmActivity extends SerialPortActivity
                             if (value_a.startsWith("20")) {
                                 value_a = value_a.substring(value_a.indexOf("20"), value_a.length());
                             }
-                            if (value_a.startsWith("2D")) {
+                            if (value_a.contains("2D")) {
                                 value_a.substring(value_a.indexOf("2D"), value_a.length());
                                 tvNum.setText("称重为负");
                                 stringBuffer = new StringBuffer("");
@@ -1159,10 +1163,13 @@ public class TDZbConfirmActivity extends SerialPortActivity
         }
         File file_a = CmmUtils.getFile(ImageUtil.drawTextToRightBottom(this, bitmap, CmmUtils.nowTime() + "\r\n收货人： " + CmmUtils.Cmm_Taker + toast + "\r\n收货： " + lj_count, 30, 0xffff0000, 10, 250), this); //绘制文字
 
-        // When the stamped image could not be produced, nothing is uploaded and upPicInfo is not
-        // reached.
+        // When the stamped image could not be produced, nothing is uploaded; as when the capture
+        // fails, the loading view closes and TPDialog offers a retry or no photo.
         if (file_a == null) {
             Log.w(TAG, "图片合成为空");
+            ToastUtils.showShort("拍照失败");
+            LoadView.hide();
+            addTpDialog();
             return;
         }
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
