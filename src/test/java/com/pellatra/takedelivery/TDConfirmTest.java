@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -172,6 +174,9 @@ public class TDConfirmTest {
         Dialog count = ShadowDialog.getLatestDialog();
         AppFlow.type(count, R.id.edit_jian, "8");
         AppFlow.click(count, R.id.tv_sure);
+        assertEquals("纸巾实收：8.0  (袋)  ,应收：3.0  (箱)", AppFlow.text(sure, R.id.tv_ss));
+        AppFlow.type(sure, R.id.edit_num, "."); // not a number: Done keeps the 8
+        ((EditText) sure.findViewById(R.id.edit_num)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppFlow.click(sure, R.id.tv_sure);
         assertEquals(2.0, AppFlow.line("L-2").getNowQuantity(), 0);
     }

@@ -89,8 +89,8 @@ public class EditUnitPrcieDialog extends Dialog {
                             ToastUtils.showShort("请输入正确的单价");
                             return;
                         }
-                        // Text that does not parse is caught below. The dialog stays open and the
-                        // listener is not called.
+                        // Text that does not parse is caught below with the same toast as empty
+                        // text. The dialog stays open and the listener is not called.
                         double editD = Double.parseDouble(editContent);
                         // Example: with dingPrice 20.0 and type "0", 25 is rejected and 20 is
                         // accepted.
@@ -104,6 +104,8 @@ public class EditUnitPrcieDialog extends Dialog {
                         // The raw text is passed on, not the parsed double.
                         sureListener.onSure(editContent);
                         dismiss();
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入正确的单价");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

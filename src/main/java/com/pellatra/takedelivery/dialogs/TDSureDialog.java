@@ -157,7 +157,7 @@ public class TDSureDialog extends Dialog implements TextView.OnEditorActionListe
     public void setSs(double ss) {
         // Re-renders the labels and the edit text with the new value.
         this.ss = ss;
-        conversion(unit_name);
+        conversion(suname);
     }
 
     /**
@@ -361,8 +361,8 @@ public class TDSureDialog extends Dialog implements TextView.OnEditorActionListe
     @SuppressLint("SetTextI18n")
     private void conversion(String suname) {
         try {
-            // suname is read by getDoubleNum. Only the item click passes a name other than
-            // unit_name, so any other refresh sets suname back to unit_name.
+            // suname is read by getDoubleNum. Only the item click chooses another unit; the
+            // other refreshes pass the current suname, so it stays with its ratio.
             this.suname = suname;
             ss = CmmUtils.doubleValuefloat(ss);
             String tm = "";
@@ -461,7 +461,7 @@ public class TDSureDialog extends Dialog implements TextView.OnEditorActionListe
                             ss = 0;
                         }
                     }
-                    conversion(unit_name);
+                    conversion(suname);
                     break;
                 // The _b buttons always step by 1, even for weighed items.
                 case R.id.tv_minus_b:
@@ -472,7 +472,7 @@ public class TDSureDialog extends Dialog implements TextView.OnEditorActionListe
                         ss = 0;
                     }
 
-                    conversion(unit_name);
+                    conversion(suname);
                     break;
                 case R.id.tv_plus:
                     isEdit = false;
@@ -481,18 +481,18 @@ public class TDSureDialog extends Dialog implements TextView.OnEditorActionListe
                     } else {
                         ss = ss + 1;
                     }
-                    conversion(unit_name);
+                    conversion(suname);
                     break;
                 case R.id.tv_plus_b:
 
                     ss = ss + 1;
 
-                    conversion(unit_name);
+                    conversion(suname);
                     break;
                 case R.id.btn_moling:
                     // Drops the fraction, so 3.7 becomes 3.0.
                     ss = Math.floor(ss);
-                    conversion(unit_name);
+                    conversion(suname);
                     break;
                 case R.id.btn_ss:
                     if (!CmmUtils.isWeight) {
@@ -592,11 +592,11 @@ public class TDSureDialog extends Dialog implements TextView.OnEditorActionListe
         // editor handling in place.
         if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE) {
             String s = editNum.getText().toString().trim();
-            if (CmmUtils.isNull(s)) {
+            if (CmmUtils.isNull(s) || !CmmUtils.isDoubleOrFloat(s)) {
                 return false;
             } else {
                 ss = Double.parseDouble(s);
-                conversion(unit_name);
+                conversion(suname);
                 return false;
             }
         }
@@ -684,7 +684,7 @@ public class TDSureDialog extends Dialog implements TextView.OnEditorActionListe
             if (isTiaoZi) {
                 tm = "(" + quantity + "条)";
             }
-            conversion(unit_name);
+            conversion(suname);
         }
     }
 
