@@ -307,6 +307,7 @@ public class saveImageAsyncTask extends AsyncTask<YuvContainerModel,Integer,Bool
             is = am.open(Path);
             bytes = new byte[is.available()];
             is.read(bytes);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
