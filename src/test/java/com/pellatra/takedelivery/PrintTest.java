@@ -139,5 +139,10 @@ public class PrintTest {
         AppFlow.await(() -> "打印成功".equals(AppFlow.toast()));
         UsbDeviceConnection connection = ReflectionHelpers.getField(UsbPrinter.getInstance(), "mUsbDeviceConnection");
         assertReceipt(read(shadowOf(connection).getOutgoingDataStream()));
+
+        // printing again keeps one registration of the receiver
+        tapPrint("{\"PrintType\":2,\"Address\":\"" + device.getDeviceName() + "\"}");
+        Thread.sleep(200);
+        assertEquals(1, shadowOf(app).getReceiversForIntent(granted).size());
     }
 }

@@ -60,7 +60,7 @@ public class UsbPrinter {
 
     /**
      * Always configures the shared instance, whichever instance it is called on. Each call
-     * registers the receiver and requests permission again.
+     * requests permission again; the receiver stays registered once, on the application context.
      */
     public void initPrinter(Context context, SelectOrderModel model, List<SelectOrderDetailsModel> list, Printer printer, Handler handler, int come) {
         UsbPrinter.getInstance().init(context,model, list, printer,handler,come);
@@ -69,7 +69,10 @@ public class UsbPrinter {
     private void init(Context mContext, SelectOrderModel selectOrderModel, List<SelectOrderDetailsModel> list, Printer printer, Handler handler,int come) {
         this.list = list;
         this.selectOrderModel=selectOrderModel;
-        this.mContext = mContext;
+        if (this.mContext != null) { // still registered by the last call (destroy clears mContext)
+            this.mContext.unregisterReceiver(mUsbDeviceReceiver);
+        }
+        this.mContext = mContext.getApplicationContext();
         this.handler = handler;
         this.come=come;
         mUsbManager = (UsbManager) mContext.getSystemService(Context.USB_SERVICE);
@@ -78,7 +81,7 @@ public class UsbPrinter {
         mPermissionIntent = PendingIntent.getBroadcast(mContext, 0, new Intent(ACTION_USB_PERMISSION), 0);
         IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
-        mContext.registerReceiver(mUsbDeviceReceiver, filter);
+        this.mContext.registerReceiver(mUsbDeviceReceiver, filter);
         for (final UsbDevice usbDevice : mUsbManager.getDeviceList().values()) {
             // Only devices with these product ids are asked for permission. If none match, nothing
             // prints and no message is shown. Each matching device gets its own request, so each
