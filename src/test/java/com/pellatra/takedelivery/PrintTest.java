@@ -10,6 +10,7 @@ import android.os.Parcelable;
 
 import com.pellatra.takedelivery.act.SelectOrderAct;
 import com.pellatra.takedelivery.utils.CmmUtils;
+import com.pellatra.takedelivery.utils.ThreadPool;
 import com.pellatra.takedelivery.utils.printUtils.UsbPrinter;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 
 import standin.BackEnd;
 import standin.ReceiptPrinter;
@@ -125,7 +127,8 @@ public class PrintTest {
                         return "1";
                     }
                 });
-        shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(device, true);
+        UsbManager usbManager = (UsbManager) app.getSystemService(Context.USB_SERVICE);
+        shadowOf(usbManager).addOrUpdateUsbDevice(device, true);
 
         tapPrint("{\"PrintType\":2,\"Address\":\"" + device.getDeviceName() + "\"}");
         // the system answers the permission request with its broadcast
@@ -140,9 +143,39 @@ public class PrintTest {
         UsbDeviceConnection connection = ReflectionHelpers.getField(UsbPrinter.getInstance(), "mUsbDeviceConnection");
         assertReceipt(read(shadowOf(connection).getOutgoingDataStream()));
 
-        // printing again keeps one registration of the receiver
+        // printing again keeps one registration of the receiver; the printer is unplugged while
+        // this receipt waits behind an earlier job: it fails, and once plugged in again the next
+        // print works
+        CountDownLatch busy = block();
         tapPrint("{\"PrintType\":2,\"Address\":\"" + device.getDeviceName() + "\"}");
         Thread.sleep(200);
         assertEquals(1, shadowOf(app).getReceiversForIntent(granted).size());
+        app.sendBroadcast(granted);
+        shadowOf(usbManager).removeUsbDevice(device);
+        app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, device));
+        shadowOf(Looper.getMainLooper()).idle();
+        busy.countDown();
+        AppFlow.await(() -> "打印失败，请检查连接是否正常".equals(AppFlow.toast()));
+        shadowOf(usbManager).addOrUpdateUsbDevice(device, true);
+        tapPrint("{\"PrintType\":2,\"Address\":\"" + device.getDeviceName() + "\"}");
+        AppFlow.await(() -> !shadowOf(app).getReceiversForIntent(granted).isEmpty());
+        Thread.sleep(200);
+        app.sendBroadcast(granted);
+        AppFlow.await(() -> "打印成功".equals(AppFlow.toast()));
+        connection = ReflectionHelpers.getField(UsbPrinter.getInstance(), "mUsbDeviceConnection");
+        assertReceipt(read(shadowOf(connection).getOutgoingDataStream()));
+    }
+
+    /** Holds the print queue, as a receipt still being printed does, until the latch is counted down. */
+    private static CountDownLatch block() {
+        CountDownLatch busy = new CountDownLatch(1);
+        ThreadPool.getInstantiation().addSerialTask(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return busy;
     }
 }

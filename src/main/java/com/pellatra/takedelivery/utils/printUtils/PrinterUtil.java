@@ -192,7 +192,8 @@ public class PrinterUtil {
             @Override
             public void run() {
                 UsbPrinter usbPrinter = new UsbPrinter();
-                // UsbPrinter reports SUCCESS_PRINT itself once the receipt is written.
+                // UsbPrinter reports SUCCESS_PRINT itself once the receipt is written, or
+                // PRINT_FAIL when the printer was detached before.
                 usbPrinter.initPrinter(context, order, itemsList, printer, handler,come);
             }
         }.start();

@@ -12,7 +12,6 @@ import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -193,7 +192,9 @@ public class UsbPrinter {
                                     // comes out of the printer.
                                     UsbPrinter.this.printLine(6);
                                     UsbPrinter.this.cutPager();
-                                    handler.sendEmptyMessage(PrinterUtil.SUCCESS_PRINT);
+                                    // A detach while this job waited or ran has closed the
+                                    // connection, so nothing (or not all) was sent.
+                                    handler.sendEmptyMessage(mUsbDeviceConnection != null ? PrinterUtil.SUCCESS_PRINT : PrinterUtil.PRINT_FAIL);
                                 }
                             });
 
@@ -230,9 +231,7 @@ public class UsbPrinter {
         if (mUsbDeviceConnection != null) {
             mUsbDeviceConnection.bulkTransfer(usbEndpoint, cmd, cmd.length, 3000);
         } else {
-            Looper.prepare();
             Log.d("Return Status","打印失败");
-            Looper.loop();
         }
     }
 
@@ -240,9 +239,7 @@ public class UsbPrinter {
         if (mUsbDeviceConnection != null) {
             mUsbDeviceConnection.bulkTransfer(usbEndpoint, img, img.length, 3000);
         } else {
-            Looper.prepare();
             Log.d("Return Status", "打印失败");
-            Looper.loop();
         }
     }
 
@@ -256,9 +253,7 @@ public class UsbPrinter {
                     mUsbDeviceConnection.bulkTransfer(usbEndpoint, command, command.length, 3000);
                 }
             } else {
-                Looper.prepare();
                 Log.d("Return Status", "打印失败");
-                Looper.loop();
             }
         }
     }
