@@ -51,6 +51,7 @@ public class PrintTest {
         backEnd = AppFlow.backEnd();
         AppFlow.click(AppFlow.signIn("1001", 0, "1234"), R.id.tv_all_order);
         HistoryTest.bill("RK-0102", 0, null, CmmUtils.Cmm_Taker, "海之鲜水产", "冷库", "带鱼,KG,8,7.5", "鱿鱼,KG,3,3");
+        HistoryTest.bill("RK-0101", 1, "09:00", CmmUtils.Cmm_Taker, "绿源蔬菜", "果蔬", "白菜,KG,5,5");
         history = AppFlow.next(SelectOrderAct.class);
     }
 
@@ -143,13 +144,26 @@ public class PrintTest {
         UsbDeviceConnection connection = ReflectionHelpers.getField(UsbPrinter.getInstance(), "mUsbDeviceConnection");
         assertReceipt(read(shadowOf(connection).getOutgoingDataStream()));
 
-        // printing again keeps one registration of the receiver; the printer is unplugged while
-        // this receipt waits behind an earlier job: it fails, and once plugged in again the next
-        // print works
+        // printing again keeps one registration of the receiver; the next bill asked for while
+        // this receipt waits behind an earlier job does not change it
         CountDownLatch busy = block();
         tapPrint("{\"PrintType\":2,\"Address\":\"" + device.getDeviceName() + "\"}");
         Thread.sleep(200);
         assertEquals(1, shadowOf(app).getReceiversForIntent(granted).size());
+        app.sendBroadcast(granted);
+        shadowOf(Looper.getMainLooper()).idle();
+        HistoryTest.row(history.getWindow().getDecorView(), R.id.ry, 1).findViewById(R.id.iv_print).performClick();
+        Thread.sleep(200);
+        busy.countDown();
+        AppFlow.await(() -> "打印成功".equals(AppFlow.toast()));
+        connection = ReflectionHelpers.getField(UsbPrinter.getInstance(), "mUsbDeviceConnection");
+        assertReceipt(read(shadowOf(connection).getOutgoingDataStream()));
+
+        // the printer is unplugged while a receipt waits behind an earlier job: it fails, and once
+        // plugged in again the next print works
+        busy = block();
+        tapPrint("{\"PrintType\":2,\"Address\":\"" + device.getDeviceName() + "\"}");
+        Thread.sleep(200);
         app.sendBroadcast(granted);
         shadowOf(usbManager).removeUsbDevice(device);
         app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, device));

@@ -139,6 +139,11 @@ public class UsbPrinter {
                             // force=true lets the interface be claimed even if a kernel driver
                             // holds it.
                             mUsbDeviceConnection.claimInterface(usbInterface, true);
+                            // The job keeps this print's order, rows and handler, so a later init
+                            // cannot change a receipt that is still queued.
+                            final SelectOrderModel selectOrderModel = this.selectOrderModel;
+                            final List<SelectOrderDetailsModel> list = this.list;
+                            final Handler handler = this.handler;
                             ThreadPool.getInstantiation().addSerialTask(new Runnable() {
                                 @Override
                                 public void run() {
