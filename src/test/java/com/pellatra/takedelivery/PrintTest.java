@@ -92,6 +92,7 @@ public class PrintTest {
     @Test
     public void networkPrinterGetsTheReceipt() throws Exception {
         print("", "未配置打印机");
+        print("{\"PrintType\":1,\"Address\":\"127.0.0.1\",\"name\":\"前台\"}", "打印失败，请检查连接是否正常");   // not yet listening
 
         printer = new ReceiptPrinter(9100);
         print("{\"PrintType\":1,\"Address\":\"127.0.0.1\",\"name\":\"前台\"}", "打印成功");

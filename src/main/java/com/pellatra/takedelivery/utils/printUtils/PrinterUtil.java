@@ -141,8 +141,7 @@ public class PrinterUtil {
             @Override
             public void run() {
                 imp.Open(context, printer.getAddress(), imp.POS_OPEN_NETPORT);//电脑管理打印机设置IP和端口号
-                // Nothing is printed when the port fails to open. SUCCESS_PRINT is sent only from
-                // inside this branch.
+                // Nothing is printed when the port fails to open; PRINT_FAIL is sent then.
                 if (imp.IFOpen) {
                     imp.Set();
                     imp.PrintText(CmmUtils.Stroe_Name, 1, 2, 1);
@@ -182,6 +181,8 @@ public class PrinterUtil {
                     imp.CutPage(4);
                     imp.Close();
                     handler.sendEmptyMessage(SUCCESS_PRINT);
+                } else {
+                    handler.sendEmptyMessage(PRINT_FAIL);
                 }
             }
         }.start();
