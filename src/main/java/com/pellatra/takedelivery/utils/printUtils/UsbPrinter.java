@@ -134,6 +134,9 @@ public class UsbPrinter {
                 usbEndpoint = ep;
                 if (ep.getType() == UsbConstants.USB_ENDPOINT_XFER_BULK) { // BULK Print
                     if (ep.getDirection() == UsbConstants.USB_DIR_OUT) { // Output
+                        if (mUsbDeviceConnection != null) { // the last print's, still open
+                            mUsbDeviceConnection.close();
+                        }
                         mUsbDeviceConnection = mUsbManager.openDevice(mUsbDevice);
                         if (mUsbDeviceConnection != null) {
                             // force=true lets the interface be claimed even if a kernel driver
