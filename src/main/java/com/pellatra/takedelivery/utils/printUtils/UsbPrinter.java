@@ -107,9 +107,8 @@ public class UsbPrinter {
                     }
                 }
             } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
-                // The detach broadcast is not checked against mUsbDevice, so detaching any USB
-                // device tears down once a printer has been granted.
-                if (mUsbDevice != null) {
+                // Only the detach of the granted printer tears down.
+                if (mUsbDevice != null && mUsbDevice.equals(intent.getParcelableExtra(UsbManager.EXTRA_DEVICE))) {
                     Toast.makeText(context, "Device closed", Toast.LENGTH_SHORT).show();
                     UsbPrinter.this.destroy();
                 }
