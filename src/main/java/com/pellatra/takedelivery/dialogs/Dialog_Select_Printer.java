@@ -117,6 +117,8 @@ public class Dialog_Select_Printer extends AlertDialog.Builder implements RadioG
     }
 
     private void initData(Activity context) {
+        // Read first: getBlue_Printer looks for the saved printer among the paired devices.
+        save_printer = Printer.getPrint(getContext());
         requestPerission(context);
         getBlue_Printer(context);
 
@@ -125,9 +127,8 @@ public class Dialog_Select_Printer extends AlertDialog.Builder implements RadioG
         rgSelectPrinterType.setOnCheckedChangeListener(this);
 
 
-        acspSelectPrinter.setSelection(0);
+        acspSelectPrinter.setSelection(Blue_index);
 
-        save_printer = Printer.getPrint(getContext());
         if (save_printer != null) {
             if (save_printer.getPrintType() == Printer.Type.Blue.ordinal()) {
                 rbBlue.setChecked(true);
