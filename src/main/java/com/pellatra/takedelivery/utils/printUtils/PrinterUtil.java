@@ -58,6 +58,7 @@ public class PrinterUtil {
             Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
             if (!bluetoothAdapter.isEnabled()) {//蓝牙还未开启
                 CmmUtils.showToast(context, "蓝牙还未开启");
+                handler.obtainMessage(PRINT_FAIL).sendToTarget();
             } else if (pairedDevices.size() == 0) {
                 CmmUtils.showToast(context, "获取打印机失败，请先与设备进行配对" );
                 handler.obtainMessage(NO_SETUP_PRINT).sendToTarget();
