@@ -1,5 +1,8 @@
 package com.pellatra.takedelivery;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.pellatra.takedelivery.models.AppDatabase;
 import com.pellatra.takedelivery.models.OrderDetailModel;
 import com.pellatra.takedelivery.models.OrderDetailModel_Table;
@@ -18,6 +21,7 @@ import com.raizlabs.android.dbflow.structure.database.transaction.ProcessModelTr
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,6 +77,21 @@ public class DatabaseTest {
         SQLite.delete().from(OrderDetailModel.class).where(OrderDetailModel_Table.SupplierID.eq("S-01")).execute();
         assertTrue(lines("S-01", "0").isEmpty());
         assertEquals(1, lines("S-02", "0").size());
+    }
+
+    @Test
+    public void anOlderInstallGetsTheNewColumnsOnUpgrade() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.deleteDatabase(AppDatabase.NAME + ".db");
+        SQLiteDatabase old = app.openOrCreateDatabase(AppDatabase.NAME + ".db", Context.MODE_PRIVATE, null);
+        old.execSQL("CREATE TABLE `OrderDetailModel`(`UID` TEXT, `MaterialID` TEXT, `GoodsName` TEXT, `UnitID` TEXT, `UnitName` TEXT,"
+                + " `DepartmentID` TEXT, `DepartmentName` TEXT, `SupplierID` TEXT, `Quantity` REAL, `UnitPrice` REAL, `isSure` TEXT,"
+                + " `picPath` TEXT, `addTime` INTEGER, `NowQuantity` REAL, `islocal` INTEGER, `NowQuantitys` REAL, `cweight` INTEGER, PRIMARY KEY(`UID`))");
+        old.setVersion(25);
+        old.close();
+        FlowManager.init(app);
+        CmmUtils.saveOrderDetailModel(Arrays.asList(line("S-01", "G-101", "土豆", 10, 0, 1)));
+        assertEquals(1, lines("S-01", "0").size());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pellatra.takedelivery.models;
 
 import com.raizlabs.android.dbflow.annotation.Database;
+import com.raizlabs.android.dbflow.annotation.Migration;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 
@@ -18,6 +19,7 @@ public class AppDatabase {
      */
     public static final int VERSION = 26;
 
+    @Migration(version = AppDatabase.VERSION, database = AppDatabase.class)
     public static class MigrationOrderDetailModel extends AlterTableMigration<OrderDetailModel> {
 
         public MigrationOrderDetailModel(Class<OrderDetailModel> table) {
@@ -45,6 +47,7 @@ public class AppDatabase {
         }
     }
 
+    @Migration(version = AppDatabase.VERSION, database = AppDatabase.class)
     public static class MigrationAllOrderModel extends AlterTableMigration<AllOrderModel> {
 
         public MigrationAllOrderModel(Class<AllOrderModel> table) {
@@ -59,6 +62,7 @@ public class AppDatabase {
         }
     }
 
+    @Migration(version = AppDatabase.VERSION, database = AppDatabase.class)
     public static class Migration1SelectOrderModel extends AlterTableMigration<SelectOrderModel> {
 
         public Migration1SelectOrderModel(Class<SelectOrderModel> table) {

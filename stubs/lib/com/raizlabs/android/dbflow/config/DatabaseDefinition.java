@@ -5,19 +5,23 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * One SQLite database: its name, version and the model adapters of its tables. A subclass (the
- * generated AppDatabase_Database) registers the adapters in its constructor.
+ * One SQLite database: its name, version, the model adapters of its tables and its migrations by
+ * version. A subclass (the generated AppDatabase_Database) registers them in its constructor.
  */
 public abstract class DatabaseDefinition {
     private final Map<Class<?>, ModelAdapter<?>> modelAdapters = new HashMap<>();
+    private final Map<Integer, List<AlterTableMigration<?>>> migrations = new HashMap<>();
     private DatabaseWrapper database;
 
     public abstract Class<?> getAssociatedDatabaseClassFile();
@@ -31,6 +35,13 @@ public abstract class DatabaseDefinition {
         modelAdapters.put(modelAdapter.getModelClass(), modelAdapter);
     }
 
+    protected void addMigration(int version, AlterTableMigration<?> migration) {
+        if (!migrations.containsKey(version)) {
+            migrations.put(version, new ArrayList<AlterTableMigration<?>>());
+        }
+        migrations.get(version).add(migration);
+    }
+
     @SuppressWarnings("unchecked")
     public <T> ModelAdapter<T> getModelAdapterForTable(Class<T> table) {
         return (ModelAdapter<T>) modelAdapters.get(table);
@@ -38,7 +49,8 @@ public abstract class DatabaseDefinition {
 
     /**
      * Opens (and on first use creates) the file "<name>.db". Every table is created from its
-     * adapter's creation query, also on an upgrade, as the queries say IF NOT EXISTS.
+     * adapter's creation query, also on an upgrade, as the queries say IF NOT EXISTS; an upgrade
+     * then runs, in version order, the migrations registered for each version past the old one.
      */
     void init(Context context) {
         SQLiteOpenHelper helper = new SQLiteOpenHelper(context, getDatabaseName() + ".db", null,
@@ -51,6 +63,13 @@ public abstract class DatabaseDefinition {
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                 createTables(db);
+                for (int version = oldVersion + 1; version <= newVersion; version++) {
+                    List<AlterTableMigration<?>> list = migrations.get(version);
+                    for (int i = 0; list != null && i < list.size(); i++) {
+                        list.get(i).onPreMigrate();
+                        list.get(i).migrate(db, getModelAdapterForTable(list.get(i).getTable()).getTableName());
+                    }
+                }
             }
         };
         database = new DatabaseWrapper(helper.getWritableDatabase());
