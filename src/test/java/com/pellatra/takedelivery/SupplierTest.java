@@ -75,8 +75,12 @@ public class SupplierTest {
         AppFlow.click(act, R.id.btn_clear);
         assertEquals(3, tiles(R.id.ry).size());
 
-        ((TabLayout) act.findViewById(R.id.tablayout)).getTabAt(1).select();
+        TabLayout tabs = act.findViewById(R.id.tablayout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select(); // back before the list of all suppliers arrives
         AppFlow.await(() -> tiles(R.id.ry_b).size() == 5);
+        assertEquals(3, tiles(R.id.ry).size());
+        tabs.getTabAt(1).select();
         assertEquals(Arrays.asList("总部", "鲜丰蔬菜", "海之鲜水产", "百味调料", "晨光蛋奶"), tiles(R.id.ry_b));
         AppFlow.type(act, R.id.inputSearch, "cgdn");
         assertEquals(Arrays.asList("晨光蛋奶"), tiles(R.id.ry_b));

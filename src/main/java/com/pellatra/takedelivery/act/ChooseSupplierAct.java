@@ -358,7 +358,7 @@ public class ChooseSupplierAct extends BaseActivity implements TabLayout.OnTabSe
         // and later visits reuse list_more.
         if (pos == 1 && isFirst) {
             new HttpUtil(getChooseTD()).LoginTD(pos).
-                    subscribe(new MyObserver(ChooseSupplierAct.this, ChooseSupplierAct.this));
+                    subscribe(new MyObserver(ChooseSupplierAct.this, ChooseSupplierAct.this, pos));
             isFirst = false;
         }
         refreshLayout.setVisibility(pos == 1 ? View.VISIBLE : View.GONE);
@@ -400,11 +400,12 @@ public class ChooseSupplierAct extends BaseActivity implements TabLayout.OnTabSe
                 unitModelList = CmmUtils.ConverList(msg, UnitModel.class);
                 CmmUtils.saveUnitModel(unitModelList);
                 break;
-            // Supplier lists arrive here because their observer passes no flag. pos decides which
-            // tab is filled. Index 0 is always the synthetic head-office entry, and aList or bList
-            // keeps a full copy that search filters from.
+            // Supplier lists arrive here: tab 0's observer passes no flag, tab 1's passes its tab
+            // index 1, so the flag (not the tab shown now) decides which tab is filled. Index 0 is
+            // always the synthetic head-office entry, and aList or bList keeps a full copy that
+            // search filters from.
             default:
-                if (pos == 1) {
+                if (flag == 1) {
                     list_more.clear();
                     list_all.clear();
                     bList.clear();
