@@ -138,14 +138,15 @@ public class SupplierTest {
         tap(R.id.ry, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ChooseOrderDialog);
-        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertEquals("继续收货", AppFlow.text(dialog, R.id.tv_sure));
+        dialog.findViewById(R.id.tv_sure).performClick();
         Intent intent = started();
         assertEquals("S-01", intent.getStringExtra("supplierid"));
         assertEquals(0, intent.getIntExtra("isLocal", -1));
         assertFalse(dialog.isShowing());
 
         tap(R.id.ry, 1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick(); // 重新选择日期
         AppFlow.pickDate(-1);
         intent = started();
         assertEquals(Arrays.asList("L-0009", "L-0010"), lineIds(intent));

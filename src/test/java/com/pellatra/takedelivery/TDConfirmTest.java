@@ -102,7 +102,7 @@ public class TDConfirmTest {
 
         // the supplier offers the rest: 黄瓜 and 6 KG 土豆
         AppFlow.clickItem(suppliers.getWindow().getDecorView(), R.id.ry, 1);
-        AppFlow.click(ShadowDialog.getLatestDialog(), R.id.tv_cancel); // 继续收货 (ChooseOrderDialog)
+        AppFlow.click(ShadowDialog.getLatestDialog(), R.id.tv_sure); // 继续收货 (ChooseOrderDialog)
         TDConfirmActivity again = AppFlow.next(TDConfirmActivity.class);
         assertEquals("黄瓜,土豆", names(again, R.id.ry));
         assertEquals(6.0, AppFlow.line("L-0001").getQuantity(), 0);
@@ -129,7 +129,7 @@ public class TDConfirmTest {
         assertTrue(td.isFinishing());
 
         AppFlow.clickItem(suppliers.getWindow().getDecorView(), R.id.ry, 1);
-        AppFlow.click(ShadowDialog.getLatestDialog(), R.id.tv_cancel);
+        AppFlow.click(ShadowDialog.getLatestDialog(), R.id.tv_sure); // 继续收货
         TDConfirmActivity again = AppFlow.next(TDConfirmActivity.class);
         assertEquals("黄瓜,青椒", names(again, R.id.ry_b));
         AppFlow.click(again, R.id.up_all_data_orders);

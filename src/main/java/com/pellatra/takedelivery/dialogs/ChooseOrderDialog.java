@@ -66,11 +66,11 @@ public class ChooseOrderDialog extends Dialog {
         // throws NullPointerException.
         switch (view.getId()) {
             case R.id.tv_cancel:
-                sureListener.onSure();
+                cancelListener.onCancel();
                 dismiss();
                 break;
             case R.id.tv_sure:
-                cancelListener.onCancel();
+                sureListener.onSure();
                 dismiss();
                 break;
         }
