@@ -126,6 +126,7 @@ public class ChooseZBDetailsAct extends BaseActivity implements NetRequestResult
             pvTime.dismiss();
             time = CmmUtils.dateFormat(date, "yyyy-MM-dd");
             Log.w(TAG, "选择时间" + time);
+            pageNo = 1;
             requestFromDis();
         })
 
@@ -182,6 +183,7 @@ public class ChooseZBDetailsAct extends BaseActivity implements NetRequestResult
                 filter(zbDetailsModel.getRows());
             } else {
                 ToastUtils.showShort("未找到总部配送单据");
+                filter(new ArrayList<>());
             }
         }
     }
@@ -232,7 +234,7 @@ public class ChooseZBDetailsAct extends BaseActivity implements NetRequestResult
                             zbDetailsAdapter.addData(rowsBeans);
                         }
 
-                        if (rowsBeans.size() < pageSize) {
+                        if (rows.size() < pageSize) {
                             zbDetailsAdapter.loadMoreEnd(true);
                         } else {
                             zbDetailsAdapter.loadMoreComplete();
