@@ -69,7 +69,6 @@ public class ChooseZBDetailsAct extends BaseActivity implements NetRequestResult
         refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             pageNo = 1;
             requestFromDis();
-            refreshLayout1.finishRefresh(refresh_success);
             refreshLayout1.setNoMoreData(false);
         });
     }
@@ -176,6 +175,7 @@ public class ChooseZBDetailsAct extends BaseActivity implements NetRequestResult
     public void result(String msg, int requestCode) {
         if (requestCode == 1013) {
             refresh_success = true;
+            refreshLayout.finishRefresh(refresh_success);
 
             ZBDetailsModel zbDetailsModel = new Gson().fromJson(msg, ZBDetailsModel.class);
             Logger.w(TAG + zbDetailsModel.toString());
@@ -191,6 +191,11 @@ public class ChooseZBDetailsAct extends BaseActivity implements NetRequestResult
     @Override
     public void error(Throwable e) {
         refresh_success = false;
+        refreshLayout.finishRefresh(refresh_success);
+        if (pageNo > 1) {
+            pageNo--;
+            zbDetailsAdapter.loadMoreFail();
+        }
     }
 
     private void filter(List<ZBDetailsModel.RowsBean> rows) {
