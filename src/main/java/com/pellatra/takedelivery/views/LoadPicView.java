@@ -12,8 +12,9 @@ import com.pellatra.takedelivery.R;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Shares one static dialog. While it exists, show reuses it, so the message and close-icon setting
- * from the first show stay until hide.
+ * Shares one static dialog. While it shows, show reuses it, so the message and close-icon setting
+ * from the first show stay until hide; once it no longer shows (cancelled by the back key), the
+ * next show builds a new one on its own screen.
  */
 public class LoadPicView {
 
@@ -21,7 +22,7 @@ public class LoadPicView {
     static View v;
 
     public static void show(final Context context, String message,boolean isShowCloseImage) {
-        if (v == null || alertDialog == null) {
+        if (v == null || alertDialog == null || !alertDialog.isShowing()) {
             v = LayoutInflater.from(context).inflate(R.layout.load_view,null);
             ImageView ivClose= (ImageView) v.findViewById(R.id.iv_close);
             GifImageView iv = (GifImageView) v.findViewById(R.id.iv_img);
@@ -44,7 +45,8 @@ public class LoadPicView {
     }
 
     /**
-     * v is always cleared, so the next show builds a new dialog even if this one was not showing.
+     * v and alertDialog are always cleared, so the next show builds a new dialog and none is kept
+     * with its screen after hide.
      */
     public static void hide() {
         if (v != null) {
@@ -52,7 +54,7 @@ public class LoadPicView {
         }
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();
-            alertDialog = null;
         }
+        alertDialog = null;
     }
 }

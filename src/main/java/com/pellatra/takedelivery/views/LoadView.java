@@ -13,7 +13,8 @@ import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Shares one static dialog between both show overloads. The first overload to build it fixes the
- * message and cancelable flag until hide.
+ * message and cancelable flag until hide, or until it no longer shows (cancelled by the back key);
+ * the next show then builds a new one on its own screen.
  */
 public class LoadView {
 
@@ -24,7 +25,7 @@ public class LoadView {
      * Always cancelable. The close icon keeps its layout default.
      */
     public static void show(Context context, String msg) {
-        if (v == null || alertDialog == null) {
+        if (v == null || alertDialog == null || !alertDialog.isShowing()) {
             v = LayoutInflater.from(context).inflate(R.layout.load_view, null);
             GifImageView iv = (GifImageView) v.findViewById(R.id.iv_img);
             iv.setImageResource(R.mipmap.load_img);
@@ -39,7 +40,7 @@ public class LoadView {
     }
 
     public static void show(final Context context, String msg, boolean IsShowCloseImage) {
-        if (v == null || alertDialog == null) {
+        if (v == null || alertDialog == null || !alertDialog.isShowing()) {
             v = LayoutInflater.from(context).inflate(R.layout.load_view, null);
             ImageView ivClose = (ImageView) v.findViewById(R.id.iv_close);
             GifImageView iv = (GifImageView) v.findViewById(R.id.iv_img);
@@ -66,8 +67,8 @@ public class LoadView {
     }
 
     /**
-     * v is always cleared, so the next show rebuilds the dialog. alertDialog is dropped only when
-     * it was showing.
+     * v and alertDialog are always cleared, so the next show rebuilds the dialog and none is kept
+     * with its screen after hide.
      */
     public static void hide() {
         if (v != null) {
@@ -75,7 +76,7 @@ public class LoadView {
         }
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();
-            alertDialog = null;
         }
+        alertDialog = null;
     }
 }
