@@ -8,6 +8,7 @@ import com.pellatra.takedelivery.utils.CmmUtils;
 public class SplashAct extends BaseActivity {
 
     private String stroeId = "";
+    private Handler handler = new Handler();
 
     @Override
     public void initView() {
@@ -19,8 +20,9 @@ public class SplashAct extends BaseActivity {
     @Override
     public void initData() {
         setContentView(R.layout.activity_splash);
-        // After 2000 ms, routes to login or order selection and finishes the splash screen.
-        new Handler().postDelayed(new Runnable() {
+        // After 2000 ms, routes to login or order selection and finishes the splash screen,
+        // unless the splash screen was left before (onDestroy drops the pending route).
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(CmmUtils.isNull(stroeId)){//没有登录
@@ -35,5 +37,11 @@ public class SplashAct extends BaseActivity {
     @Override
     public int setLayout() {
         return R.layout.activity_splash;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
