@@ -52,10 +52,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             initView();
             initData();
         } catch (RuntimeException ex) {
-            // Setup failures are logged instead of rethrown. The activity stays open with whatever
-            // steps finished before the error.
+            // Setup failures are logged instead of rethrown, and the half set-up activity is
+            // closed rather than left open with unbound views.
             ex.printStackTrace();
             ErrorLog.writeLog(ex);
+            finish();
         } catch (Exception ex) {
             ex.printStackTrace();
             ErrorLog.writeLog(ex);
