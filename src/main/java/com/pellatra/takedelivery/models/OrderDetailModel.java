@@ -346,9 +346,8 @@ public class OrderDetailModel extends BaseModel implements Comparable<OrderDetai
     }
 
     /**
-     * Compares PinYin using an English-locale Collator. Any exception, such as one from a null
-     * PinYin on either side, is printed and the pair returns 0. A sort then treats the pair as
-     * equal instead of failing.
+     * Compares PinYin using an English-locale Collator. A null PinYin compares as an empty one, so
+     * lines without it sort first. Any exception is printed and the pair returns 0.
      */
     @Override
     public int compareTo(@NonNull OrderDetailModel orderDetailModel) {
@@ -357,7 +356,8 @@ public class OrderDetailModel extends BaseModel implements Comparable<OrderDetai
             // Uses English collation rules, not char codes. For example, "a" sorts before "B"
             // because the letters differ, and case only breaks ties between otherwise equal
             // strings.
-            compare = Collator.getInstance(java.util.Locale.ENGLISH).compare(this.getPinYin(), orderDetailModel.getPinYin());
+            compare = Collator.getInstance(java.util.Locale.ENGLISH).compare(this.getPinYin() == null ? "" : this.getPinYin(),
+                    orderDetailModel.getPinYin() == null ? "" : orderDetailModel.getPinYin());
 
         } catch (Exception e) {
             e.printStackTrace();
