@@ -76,7 +76,7 @@ public class ZbTest {
 
         AppFlow.pickDate(bills, R.id.tv_choose_time, -2);
         AppFlow.await(() -> "未找到总部配送单据".equals(AppFlow.toast()));
-        assertEquals("[]", texts(bills, R.id.ry, R.id.tv_name).toString());
+        AppFlow.await(() -> texts(bills, R.id.ry, R.id.tv_name).isEmpty());
 
         AppFlow.pickDate(bills, R.id.tv_choose_time, -3); // 33 bills: one of page 1 is checked, page 2 has one
         AppFlow.await(() -> texts(bills, R.id.ry, R.id.tv_name).size() == 31);
