@@ -31,7 +31,7 @@ import standin.BackEnd;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the stored receipts, newest first, filtered by search, date and the popup lists; a tap shows the lines. */
+/** The stored receipts, newest first, filtered by search, date and the popup lists; a tap shows the lines. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class HistoryTest {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J7–J10: the supplier screen's lists, search, and the screens its tiles open. */
+/** The supplier screen's lists, search, and the screens its tiles open. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierTest {
 
@@ -63,7 +63,7 @@ public class SupplierTest {
     }
 
     @Test
-    public void listsSearchAndUnitsJ7() throws Exception {
+    public void listsSearchAndUnits() throws Exception {
         assertEquals(Arrays.asList("总部", "鲜丰蔬菜", "海之鲜水产"), tiles(R.id.ry));
         AppFlow.await(() -> new Select().from(UnitModel.class).where(UnitModel_Table.UID.eq("UT-01")).querySingle() != null);
         assertEquals(12, new Select().from(UnitModel.class).where(UnitModel_Table.UID.eq("UT-01")).querySingle().getTransRate(), 0);
@@ -96,7 +96,7 @@ public class SupplierTest {
     }
 
     @Test
-    public void firstTabDatePickFetchesOrderLinesJ8() throws Exception {
+    public void firstTabDatePickFetchesOrderLines() throws Exception {
         stored(-1);
         tap(R.id.ry, 1);
         assertEquals(0, new Select().from(OrderDetailModel.class).queryList().size());
@@ -133,7 +133,7 @@ public class SupplierTest {
     }
 
     @Test
-    public void storedReceiptOfTodayOffersResumeOrNewDateJ9() throws Exception {
+    public void storedReceiptOfTodayOffersResumeOrNewDate() throws Exception {
         stored(0);
         tap(R.id.ry, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -154,7 +154,7 @@ public class SupplierTest {
     }
 
     @Test
-    public void secondTabAsksDepartmentOrResumeJ10() throws Exception {
+    public void secondTabAsksDepartmentOrResume() throws Exception {
         ((TabLayout) act.findViewById(R.id.tablayout)).getTabAt(1).select();
         AppFlow.await(() -> tiles(R.id.ry_b).size() == 5);
         tap(R.id.ry_b, 3);

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: receiving goods for a department of the store (TDAllConfirmActivity). */
+/** Receiving goods for a department of the store (TDAllConfirmActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class TDAllTest {
