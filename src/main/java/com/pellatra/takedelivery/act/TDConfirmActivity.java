@@ -274,7 +274,7 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
     private boolean isOpenCamera2 = false;//是否开启camera2
     private CameraView mCameraPreview;
     private boolean isActive = true;
-    private ThreadPool threadPooweightClockl;
+    private ThreadPool threadPool;
     private double qpWeight = 0;//去皮重量
     private boolean isRefuse = false;//是否驳回
     private boolean isMerge = false;//是否合并
