@@ -367,8 +367,8 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
                 initGoodMsg(supplier_s);
             }
 
-            new HttpUtil(getChooseTD()).ListGoodsForPurchaseIn(supplierID).subscribe(new MyObserver(this, this, 1008));
-            new HttpUtil(null).GetDepartmentByStoreID().subscribe(new MyObserver(this, this, 1009));
+            new HttpUtil(getChooseTD()).ListGoodsForPurchaseIn(supplierID).subscribe(new MyObserver(this, this, HttpUtil.All_ORDER_LIST));
+            new HttpUtil(null).GetDepartmentByStoreID().subscribe(new MyObserver(this, this, HttpUtil.GET_DEPARTMENTMENT));
 
             searchDish.addTextChangedListener(this);
             tvTime.setText("今天: " + CmmUtils.nowsTime());
@@ -950,7 +950,7 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
                     // ids comes from the first pending or confirmed row, or from the last
                     // non-empty value in the order data.
                     new HttpUtil(urlName).AddPurchseInBillWithOutID(supplierID,
-                            ids,jsonStr).subscribe(new MyObserver(TDConfirmActivity.this, TDConfirmActivity.this, 1006));
+                            ids,jsonStr).subscribe(new MyObserver(TDConfirmActivity.this, TDConfirmActivity.this, HttpUtil.UPDATA_ORDERS));
                 }
             });
         } catch (RuntimeException e) {
@@ -964,14 +964,14 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
     }
 
     private void updataAll() {
-        new HttpUtil(getChooseTD()).WeightClosePurchase(supplierID, ids).subscribe(new MyObserver(this, this, 1017));
+        new HttpUtil(getChooseTD()).WeightClosePurchase(supplierID, ids).subscribe(new MyObserver(this, this, HttpUtil.WEIGHT_CLOSE));
     }
 
     @Override
     public void result(String str, int nettype) {
         try {
             switch (nettype) {
-                case 1006:
+                case HttpUtil.UPDATA_ORDERS:
                     List<OrderResultModel> list = new ArrayList<>();
                     list = CmmUtils.ConverList(str, OrderResultModel.class);
                     // Local order headers and details are written from the server's bill list
@@ -988,19 +988,19 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
                     }
                     ToastUtils.showShort("验货完成，上传成功");
                     break;
-                case 1017:
+                case HttpUtil.WEIGHT_CLOSE:
                     ToastUtils.showShort("订单完成");
                     finishAct();
                     break;
-                case 1008:
+                case HttpUtil.All_ORDER_LIST:
                     list_all_goods.clear();
                     list_all_goods = CmmUtils.ConverList(str, AllOrderModel.class);
                     break;
-                case 1009:
+                case HttpUtil.GET_DEPARTMENTMENT:
                     departmentModelList.clear();
                     departmentModelList = CmmUtils.ConverList(str, DepartmentModel.class);
                     break;
-                case 1007:
+                case HttpUtil.REFUSE_QUANTITY:
                     // With merging on, one reply comes per unmerged row: only the first removes
                     // the line, the rest find it marked already.
                     if (orderDetailsModel != null && orderDetailsModel.getIslocal() != 2) {
@@ -1044,11 +1044,11 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
             for (int k=0; k < mList.size(); k++){
                 OrderDetailModel model = mList.get(k);
                 new HttpUtil(getChooseTD()).WeightRefuseQuantity(supplierID,
-                        model.getMaterialID(), model.getPicPath()).subscribe(new MyObserver(this, this, 1007));
+                        model.getMaterialID(), model.getPicPath()).subscribe(new MyObserver(this, this, HttpUtil.REFUSE_QUANTITY));
             }
         }else{
             new HttpUtil(getChooseTD()).WeightRefuseQuantity(supplierID,
-                    orderDetailsModel.getMaterialID(), orderDetailsModel.getPicPath()).subscribe(new MyObserver(this, this, 1007));
+                    orderDetailsModel.getMaterialID(), orderDetailsModel.getPicPath()).subscribe(new MyObserver(this, this, HttpUtil.REFUSE_QUANTITY));
         }
 
     }
@@ -1794,7 +1794,7 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
                 public void error(Throwable throwable) {
 
                 }
-            }, 1004));
+            }, HttpUtil.UP_LOCAD_IMG));
         } catch (RuntimeException e) {
             ToastUtils.showShort("1-数据异常，请退出重进");
             e.printStackTrace();
