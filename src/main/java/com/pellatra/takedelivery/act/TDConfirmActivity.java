@@ -418,8 +418,8 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
 
 
     private void initOnAdapter() {
-        GridLayoutManager linearLayoutManager = new GirdLayoutManagers(this, 2);
-        ry.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GirdLayoutManagers(this, 2);
+        ry.setLayoutManager(gridLayoutManager);
         tdCNoDishAdapter = new TdCNoDishAdapter(list_no);
         ry.setAdapter(tdCNoDishAdapter);
         ryOnOnclick();
@@ -434,8 +434,8 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
     }
 
     private void initAllOnAdapter() {
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-        ryAll.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        ryAll.setLayoutManager(gridLayoutManager);
         tdAllCNoDishAdapter = new TdAllCNoDishAdapter(list_all_search_goods);
         ryAll.setAdapter(tdAllCNoDishAdapter);
         ryAllOnOnclick();
