@@ -1363,11 +1363,11 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
             tvSs.setText("实收: " + getTotalNum());
             // A negative difference means more was received than ordered. It is shown with 超 and
             // its absolute value.
-            double son = CmmUtils.doubleValueTwo(changeQuantiy(orderDetailsModel.getUnitName(), orderDetailsModel.getQuantity(), false) - getTotalNum());
-            if (son < 0) {
-                tvC.setText(" 超" + Math.abs(son) + weight_unit_paint);
+            double cc = CmmUtils.doubleValueTwo(changeQuantiy(orderDetailsModel.getUnitName(), orderDetailsModel.getQuantity(), false) - getTotalNum());
+            if (cc < 0) {
+                tvC.setText(" 超" + Math.abs(cc) + weight_unit_paint);
             } else {
-                tvC.setText(" 差" + son + weight_unit_paint);
+                tvC.setText(" 差" + cc + weight_unit_paint);
             }
 
 
