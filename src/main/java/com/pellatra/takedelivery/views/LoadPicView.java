@@ -24,10 +24,10 @@ public class LoadPicView {
     public static void show(final Context context, String message,boolean isShowCloseImage) {
         if (v == null || alertDialog == null || !alertDialog.isShowing()) {
             v = LayoutInflater.from(context).inflate(R.layout.load_view,null);
-            ImageView ivClose= (ImageView) v.findViewById(R.id.iv_close);
-            GifImageView iv = (GifImageView) v.findViewById(R.id.iv_img);
+            ImageView ivClose= v.findViewById(R.id.iv_close);
+            GifImageView iv = v.findViewById(R.id.iv_img);
             iv.setImageResource(R.mipmap.load_img);
-            TextView messageTextView = (TextView) v.findViewById(R.id.tv_msg);
+            TextView messageTextView = v.findViewById(R.id.tv_msg);
             // isShowCloseImage true makes the dialog cancelable and hides the icon. False keeps
             // the icon as the way to close it.
             ivClose.setVisibility(isShowCloseImage?View.GONE:View.VISIBLE);

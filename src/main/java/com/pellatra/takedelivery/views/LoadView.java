@@ -27,9 +27,9 @@ public class LoadView {
     public static void show(Context context, String msg) {
         if (v == null || alertDialog == null || !alertDialog.isShowing()) {
             v = LayoutInflater.from(context).inflate(R.layout.load_view, null);
-            GifImageView iv = (GifImageView) v.findViewById(R.id.iv_img);
+            GifImageView iv = v.findViewById(R.id.iv_img);
             iv.setImageResource(R.mipmap.load_img);
-            TextView tv = (TextView) v.findViewById(R.id.tv_msg);
+            TextView tv = v.findViewById(R.id.tv_msg);
             alertDialog = new AlertDialog.Builder(context, R.style.MyDialog).setCancelable(true).setView(v).create();
             tv.setText(msg);
         }
@@ -42,10 +42,10 @@ public class LoadView {
     public static void show(final Context context, String msg, boolean IsShowCloseImage) {
         if (v == null || alertDialog == null || !alertDialog.isShowing()) {
             v = LayoutInflater.from(context).inflate(R.layout.load_view, null);
-            ImageView ivClose = (ImageView) v.findViewById(R.id.iv_close);
-            GifImageView iv = (GifImageView) v.findViewById(R.id.iv_img);
+            ImageView ivClose = v.findViewById(R.id.iv_close);
+            GifImageView iv = v.findViewById(R.id.iv_img);
             iv.setImageResource(R.mipmap.load_img);
-            TextView tv = (TextView) v.findViewById(R.id.tv_msg);
+            TextView tv = v.findViewById(R.id.tv_msg);
             ivClose.setVisibility(View.VISIBLE);
             alertDialog = new AlertDialog.Builder(context, R.style.MyDialog).setCancelable(IsShowCloseImage).setView(v).create();
             tv.setText(msg);
@@ -53,7 +53,7 @@ public class LoadView {
         // The close icon's visibility and listener are set again on each show, so they follow the
         // latest IsShowCloseImage. The cancelable flag keeps the value it was built with.
         if (alertDialog!=null&&!alertDialog.isShowing()){
-            ImageView ivClose = (ImageView) v.findViewById(R.id.iv_close);
+            ImageView ivClose = v.findViewById(R.id.iv_close);
             ivClose.setVisibility(IsShowCloseImage ? View.GONE : View.VISIBLE);
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
