@@ -155,7 +155,7 @@ public class ChooseSupplierAct extends BaseActivity implements TabLayout.OnTabSe
         new HttpUtil(getChooseTD()).LoginTD(pos).
                 subscribe(new MyObserver(this, this));
         new HttpUtil(getChooseTD()).ListAllUnitTrans().
-                subscribe(new MyObserver(this, this, 1012));
+                subscribe(new MyObserver(this, this, HttpUtil.UNIT_TRANS));
         boolean isSwitchPic = CmmUtils.getToBooleanSharedPreferences(ChooseSupplierAct.this, "switch_pic");
         ryOnclick();
         setJd();
@@ -302,7 +302,7 @@ public class ChooseSupplierAct extends BaseActivity implements TabLayout.OnTabSe
                             .queryList();
                     if (CmmUtils.isNull(allList)) {
                         Observable<String> departmentResult = new HttpUtil(null).GetDepartmentByStoreID();
-                        departmentResult.subscribe(new MyObserver(ChooseSupplierAct.this, ChooseSupplierAct.this, 1009));
+                        departmentResult.subscribe(new MyObserver(ChooseSupplierAct.this, ChooseSupplierAct.this, HttpUtil.GET_DEPARTMENTMENT));
 
                     } else {
                         // The dialog shows only the first row's department, and continuing uses
@@ -321,7 +321,7 @@ public class ChooseSupplierAct extends BaseActivity implements TabLayout.OnTabSe
                                     m.delete();
                                 }
                                 Observable<String> departmentResult = new HttpUtil(null).GetDepartmentByStoreID();
-                                departmentResult.subscribe(new MyObserver(ChooseSupplierAct.this, ChooseSupplierAct.this, 1009));
+                                departmentResult.subscribe(new MyObserver(ChooseSupplierAct.this, ChooseSupplierAct.this, HttpUtil.GET_DEPARTMENTMENT));
 
                             }
                         });
@@ -382,10 +382,10 @@ public class ChooseSupplierAct extends BaseActivity implements TabLayout.OnTabSe
         switch (flag) {
             // 1009 carries departments, 1010 the chosen supplier's order list, and 1012 unit
             // conversions. Any other flag is treated as a supplier list.
-            case 1009:
+            case HttpUtil.GET_DEPARTMENTMENT:
                 showDepDialog(msg);
                 break;
-            case 1010:
+            case HttpUtil.GET_SUPPLIER_ORDER_DETAI_LSLIST_NEW:
                 rl.setBackgroundResource(R.drawable.square_radius_white);
                 rl.setBackgroundResource(R.drawable.square_radius_white_line_red);
                 // The raw response is passed on unparsed as supplier_list, together with the UID
@@ -395,7 +395,7 @@ public class ChooseSupplierAct extends BaseActivity implements TabLayout.OnTabSe
                 intent.putExtra("supplier_list", msg);
                 ChooseSupplierAct.this.startActivity(intent);
                 break;
-            case 1012:
+            case HttpUtil.UNIT_TRANS:
                 // Unit conversions are saved through CmmUtils once per screen start.
                 unitModelList = CmmUtils.ConverList(msg, UnitModel.class);
                 CmmUtils.saveUnitModel(unitModelList);
@@ -474,7 +474,7 @@ public class ChooseSupplierAct extends BaseActivity implements TabLayout.OnTabSe
                     public void run() {
                         if (isAgain) {
                             new HttpUtil(getChooseTD()).GetSupplierOrderDetailListNew(supplierid, time).
-                                    subscribe(new MyObserver(ChooseSupplierAct.this, ChooseSupplierAct.this, 1010));
+                                    subscribe(new MyObserver(ChooseSupplierAct.this, ChooseSupplierAct.this, HttpUtil.GET_SUPPLIER_ORDER_DETAI_LSLIST_NEW));
                             return;
                         }
 
@@ -483,7 +483,7 @@ public class ChooseSupplierAct extends BaseActivity implements TabLayout.OnTabSe
                         // supplier_list extra.
                         if (isHistroyOrder || !CmmUtils.isLongAgo(date)) {
                             new HttpUtil(getChooseTD()).GetSupplierOrderDetailListNew(supplierid, time).
-                                    subscribe(new MyObserver(ChooseSupplierAct.this, ChooseSupplierAct.this, 1010));
+                                    subscribe(new MyObserver(ChooseSupplierAct.this, ChooseSupplierAct.this, HttpUtil.GET_SUPPLIER_ORDER_DETAI_LSLIST_NEW));
                         } else {
                             ChooseSupplierAct.this.startAct();
                         }
