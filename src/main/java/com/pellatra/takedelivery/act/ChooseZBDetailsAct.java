@@ -112,7 +112,7 @@ public class ChooseZBDetailsAct extends BaseActivity implements NetRequestResult
         tvTime.setText(time);
         new HttpUtil(getChooseTD())
                 .ListDistributionBillFromDis(pageNo + "", pageSize + "", "", time, time)
-                .subscribe(new MyObserver(this, this, 1013));
+                .subscribe(new MyObserver(this, this, HttpUtil.BILL_FROM_DIS));
     }
 
 
@@ -173,7 +173,7 @@ public class ChooseZBDetailsAct extends BaseActivity implements NetRequestResult
 
     @Override
     public void result(String msg, int requestCode) {
-        if (requestCode == 1013) {
+        if (requestCode == HttpUtil.BILL_FROM_DIS) {
             refresh_success = true;
             refreshLayout.finishRefresh(refresh_success);
 
