@@ -322,10 +322,10 @@ public class SelectOrderAct extends BaseActivity implements TextWatcher{
      */
     private Handler mHandler = new Handler(msg -> {
         switch (msg.what) {
-            case -1:
+            case PrinterUtil.PRINT_FAIL:
                 CmmUtils.showToast(SelectOrderAct.this,"打印失败，请检查连接是否正常");
                 break;
-            case 1:
+            case PrinterUtil.SUCCESS_PRINT:
                 CmmUtils.showToast(SelectOrderAct.this,"打印成功");
                 break;
         }
