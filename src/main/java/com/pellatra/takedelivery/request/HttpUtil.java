@@ -98,14 +98,14 @@ public class HttpUtil {
         myServer = retorfit.create(MyServer.class);
     }
 
-    public Observable<String> LoginStore(String phone) {
-        return myServer.GetSysGroupUserByStoreID(phone).
+    public Observable<String> LoginStore(String StoreID) {
+        return myServer.GetSysGroupUserByStoreID(StoreID).
                 compose(new MyObservableTransformer<String>());
     }
 
-    public Observable<String> LoginTD(int SysGroupId) {
-        // The int id is sent as decimal text; for example, 42 is sent as "42".
-        return myServer.GetSCMBaseSupplierByStoreID(SysGroupId + "").
+    public Observable<String> LoginTD(int IsAll) {
+        // The int flag is sent as decimal text; for example, 1 is sent as "1".
+        return myServer.GetSCMBaseSupplierByStoreID(IsAll + "").
                 compose(new MyObservableTransformer<String>());
     }
 
