@@ -126,15 +126,15 @@ public class HttpUtil {
                 compose(new MyObservableTransformer<String>());
     }
 
-    public Observable<String> AddPurchseInBillWithOutID(String SupplierID, String BillDate, String Materials) {
-        Log.w("HttpUtil:", "supplierID:" + SupplierID + " ids:" + BillDate);
-        return myServer.AddPurchseInBillWithOutID(SupplierID, BillDate, Materials).
+    public Observable<String> AddPurchseInBillWithOutID(String SupplierID, String ids, String Materials) {
+        Log.w("HttpUtil:", "supplierID:" + SupplierID + " ids:" + ids);
+        return myServer.AddPurchseInBillWithOutID(SupplierID, ids, Materials).
                 compose(new MyObservableTransformer<String>());
     }
 
-    public Observable<String> WeightClosePurchase(String SupplierID, String BillDate) {
-        Log.w("HttpUtil:", "supplierID:" + SupplierID + " ids:" + BillDate);
-        return myServer.WeightClosePurchase(SupplierID, BillDate).
+    public Observable<String> WeightClosePurchase(String SupplierID, String ids) {
+        Log.w("HttpUtil:", "supplierID:" + SupplierID + " ids:" + ids);
+        return myServer.WeightClosePurchase(SupplierID, ids).
                 compose(new MyObservableTransformer<String>());
     }
 
