@@ -138,9 +138,9 @@ public class HttpUtil {
                 compose(new MyObservableTransformer<String>());
     }
 
-    public Observable<String> WeightRefuseQuantity(String photos, String remarks, String billId) {
-        Log.w("HttpUtil:", "supplierID:" + photos + " materialID:" + remarks + " pics:" + billId);
-        return myServer.WeightRefuseQuantity(photos, remarks, billId).
+    public Observable<String> WeightRefuseQuantity(String SupplierID, String MaterialID, String Pics) {
+        Log.w("HttpUtil:", "supplierID:" + SupplierID + " materialID:" + MaterialID + " pics:" + Pics);
+        return myServer.WeightRefuseQuantity(SupplierID, MaterialID, Pics).
                 compose(new MyObservableTransformer<String>());
     }
 
