@@ -1,7 +1,6 @@
 package com.pellatra.takedelivery.adapters;
 
 import android.util.Log;
-import android.widget.ImageView;
 
 import com.pellatra.takedelivery.R;
 import com.pellatra.takedelivery.models.SupplierModel;
@@ -28,6 +27,6 @@ public class ChooseSupplierAdapter extends BaseQuickAdapter<SupplierModel, BaseV
         holder.setText(R.id.tv_name, model.getSupplierName());
 
         // The header image gets the same fixed argument for every row, whatever the supplier.
-        ImageLoaderUtil.getInstance().loadCircleImage(mContext, "", (ImageView) holder.getView(R.id.iv_header));
+        ImageLoaderUtil.getInstance().loadCircleImage(mContext, "", holder.getView(R.id.iv_header));
     }
 }

@@ -1,7 +1,5 @@
 package com.pellatra.takedelivery.adapters;
 
-import android.widget.ImageView;
-
 import com.pellatra.takedelivery.R;
 import com.pellatra.takedelivery.models.TDModel;
 import com.pellatra.takedelivery.utils.ImageLoaderUtil;
@@ -24,7 +22,7 @@ public class ChooseTdAdapter extends BaseQuickAdapter<TDModel, BaseViewHolder> {
         // argument for every row.
         holder.setText(R.id.tv_name, model.getTrueName());
 
-        ImageLoaderUtil.getInstance().loadCircleImage(mContext, "", (ImageView) holder.getView(R.id.iv_header));
+        ImageLoaderUtil.getInstance().loadCircleImage(mContext, "", holder.getView(R.id.iv_header));
 
     }
 
