@@ -38,7 +38,7 @@ public class SpinnerLocalAdapter extends ArrayAdapter<String> {
             LayoutInflater layoutInflater = LayoutInflater.from(mContext);
             convertView = layoutInflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
         }
-        TextView tv = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView tv = convertView.findViewById(android.R.id.text1);
         tv.setText(list.get(position));
         // setTextSize takes scaled pixels here, so 22 follows the user's font scale.
         tv.setTextSize(22);
@@ -53,7 +53,7 @@ public class SpinnerLocalAdapter extends ArrayAdapter<String> {
             // rather than android.R.id.text1.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.simple_spinner_item, parent, false);
         }
-        TextView tv = (TextView) convertView.findViewById(R.id.text1);
+        TextView tv = convertView.findViewById(R.id.text1);
         tv.setText(list.get(position));
         return convertView;
     }
