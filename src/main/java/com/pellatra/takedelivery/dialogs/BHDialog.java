@@ -56,8 +56,7 @@ public class BHDialog extends Dialog {
         // The width is half the screen, truncated. 1080 px gives 540 px, and 1081 px also gives
         // 540 px.
         int width = activity.getWindowManager().getDefaultDisplay().getWidth();
-        double v = width;
-        layoutParams.width = (int) (v * 0.5);
+        layoutParams.width = (int) (width * 0.5);
         // getAttributes returns the window's params. The changes take effect only once
         // setAttributes pushes them back.
         window.setAttributes(layoutParams);

@@ -100,8 +100,7 @@ public class ChooseDepartmentDialog extends Dialog {
         //设置背景色的透明度
         layoutParams.dimAmount = 0.6f;
         int width = context.getWindowManager().getDefaultDisplay().getWidth();
-        double v = width;
-        layoutParams.width = (int) (v * 0.5);
+        layoutParams.width = (int) (width * 0.5);
         window.setAttributes(layoutParams);
 
         return this;

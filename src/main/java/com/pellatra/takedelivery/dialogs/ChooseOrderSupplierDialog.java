@@ -113,8 +113,7 @@ public class ChooseOrderSupplierDialog extends Dialog {
         layoutParams.dimAmount = 0.6f;
         // The width is half the screen, truncated: 1080 px gives 540 px.
         int width = context.getWindowManager().getDefaultDisplay().getWidth();
-        double v = width;
-        layoutParams.width = (int) (v * 0.5);
+        layoutParams.width = (int) (width * 0.5);
         window.setAttributes(layoutParams);
 
         return this;
