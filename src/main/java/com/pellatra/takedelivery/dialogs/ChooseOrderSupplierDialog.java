@@ -71,7 +71,7 @@ public class ChooseOrderSupplierDialog extends Dialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // getUID is read even for the last row in load mode, so that row must also be a
                 // SupplierOderModel.
-                String title = supplierOderModelList.get(position).getUID();
+                String orderID = supplierOderModelList.get(position).getUID();
                 // sureListener must be set before any click. It runs before the confirm page
                 // starts.
                 sureListener.onSure();
@@ -87,7 +87,7 @@ public class ChooseOrderSupplierDialog extends Dialog {
                 } else {
                     Intent mIntent = new Intent();
                     Intent intent = new Intent(context, TDConfirmActivity.class);
-                    intent.putExtra("OrderID", title);
+                    intent.putExtra("OrderID", orderID);
                     // The supplier id is read from CmmUtils at click time, not when the dialog was
                     // built.
                     intent.putExtra("supplierid", CmmUtils.Cmm_Supplier_id);
