@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.pellatra.takedelivery.R;
 import com.pellatra.takedelivery.adapters.SelectOrderDetailsAdapter;
+import com.pellatra.takedelivery.models.SelectOrderDetailsModel;
 import com.pellatra.takedelivery.utils.RecycleViewDivider;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class SelectOrderDetailsDialog extends Dialog {
     private View v;
     private SelectOrderDetailsAdapter selectOrderDetailsAdapter;
     private Activity context;
-    private List<SelectOrderDetailsDialog> selectOrderDetailsDialogList = new ArrayList<>();
+    private List<SelectOrderDetailsModel> selectOrderDetailsModelList = new ArrayList<>();
 
     SureListener sureListener;
 
@@ -37,10 +38,10 @@ public class SelectOrderDetailsDialog extends Dialog {
      * This keeps the caller's list reference and replaces the empty default. The raw List goes to
      * the adapter without a type check.
      */
-    public SelectOrderDetailsDialog(@NonNull Activity context, List selectOrderDetailsDialogList) {
+    public SelectOrderDetailsDialog(@NonNull Activity context, List selectOrderDetailsModelList) {
         super(context, R.style.DialogStyle);
         this.context = context;
-        this.selectOrderDetailsDialogList = selectOrderDetailsDialogList;
+        this.selectOrderDetailsModelList = selectOrderDetailsModelList;
         v = LayoutInflater.from(context).inflate(R.layout.dialog_order_local_details, null);
         ButterKnife.bind(this, v);
 
@@ -55,7 +56,7 @@ public class SelectOrderDetailsDialog extends Dialog {
     private void init() {
         ry.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.VERTICAL));
         ry.setLayoutManager(new LinearLayoutManager(context));
-        selectOrderDetailsAdapter = new SelectOrderDetailsAdapter(selectOrderDetailsDialogList);
+        selectOrderDetailsAdapter = new SelectOrderDetailsAdapter(selectOrderDetailsModelList);
         ry.setAdapter(selectOrderDetailsAdapter);
     }
 
