@@ -98,7 +98,7 @@ public class UsbPrinter {
                 // The device is read from the extra on both paths. The denial toast shows it even
                 // when permission was refused.
                 synchronized (this) {
-                    UsbDevice usbDevice = (UsbDevice)intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                    UsbDevice usbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                     if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                         mUsbDevice = usbDevice;
                         print();
