@@ -182,9 +182,9 @@ public class UsbPrinter {
                                             // then the ordered quantity plus a space in a field of
                                             // 9, then the received quantity. This keeps the
                                             // columns under the header line.
-                                            String price = CmmUtils.fixStringLength(smsg, 14, 0)+
+                                            String row = CmmUtils.fixStringLength(smsg, 14, 0)+
                                                     CmmUtils.fixStringLength(orderNum, 9, 0)+quantity;
-                                            UsbPrinter.this.printText(price,0,0);
+                                            UsbPrinter.this.printText(row,0,0);
                                             UsbPrinter.this.printLine(1);
                                         }
                                     }
