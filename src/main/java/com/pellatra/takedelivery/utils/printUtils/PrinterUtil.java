@@ -164,9 +164,9 @@ public class PrinterUtil {
                         imp.PrintNewLines(1);
                         for (SelectOrderDetailsModel items : itemsList) {
 
-                            String text1 = "" + items.getQuantity();
-                            String text2 = "" + items.getNowQuantity();
-                            String text = CmmUtils.fixStringLength(items.getGoodsName() + "," + items.getUnitName(), 17, 0) + CmmUtils.fixStringLength(text1, 9, 0) + text2;
+                            String quantity = "" + items.getQuantity();
+                            String nowQuantity = "" + items.getNowQuantity();
+                            String text = CmmUtils.fixStringLength(items.getGoodsName() + "," + items.getUnitName(), 17, 0) + CmmUtils.fixStringLength(quantity, 9, 0) + nowQuantity;
                             imp.PrintText(text, 0, 0, 1);
                             imp.PrintNewLines(1);
                         }
