@@ -464,8 +464,8 @@ public class TDZbConfirmActivity extends SerialPortActivity
     }
 
 
-    @OnClick({2131296596, 2131296570, 2131296595, 2131296384, 2131296583, 2131296592, 2131296598, 2131296602,
-            2131296581, 2131296587, 2131296624, 2131296579, 2131296631, 2131296575, 2131296590, 2131296591})
+    @OnClick({R.id.tv_qp, R.id.tv_bh, R.id.tv_qh, R.id.iv_back, R.id.tv_minus, R.id.tv_plus, R.id.tv_qz, R.id.tv_search,
+            R.id.tv_lj_btn, R.id.tv_num, R.id.tv_zl, R.id.tv_isWeight, R.id.up_data_orders, R.id.tv_clear_btn, R.id.tv_outpic, R.id.tv_outpics})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // The mode can only change while nothing is accumulated, so one accumulation never
