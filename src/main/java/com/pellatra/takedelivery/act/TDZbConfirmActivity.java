@@ -289,7 +289,7 @@ public class TDZbConfirmActivity extends SerialPortActivity
         // The bill loaded here comes back as result 1014.
         new HttpUtil(getChooseTD())
                 .LoadDistributionBill(uid)
-                .subscribe(new MyObserver(this, this, 1014));
+                .subscribe(new MyObserver(this, this, HttpUtil.DISTRI_BILL));
         searchDish.addTextChangedListener(this);
         tvTime.setText("今天: " + CmmUtils.nowsTime());
         tvMsg.setText("当前供应商:" + CmmUtils.Cmm_Supplier);
@@ -705,7 +705,7 @@ public class TDZbConfirmActivity extends SerialPortActivity
                 Logger.w("StoreCheckDistributionBill___" + dataJson);
                 new HttpUtil(getChooseTD())
                         .StoreCheckDistributionBill(uid, billDate, dataJson)
-                        .subscribe(new MyObserver(TDZbConfirmActivity.this, TDZbConfirmActivity.this, 1015));
+                        .subscribe(new MyObserver(TDZbConfirmActivity.this, TDZbConfirmActivity.this, HttpUtil.CHECK_DISTRL_BILL));
 
             }
         });
@@ -719,7 +719,7 @@ public class TDZbConfirmActivity extends SerialPortActivity
     @Override
     public void result(String data, int ID) {
         switch (ID) {
-            case 1004://上传图片
+            case HttpUtil.UP_LOCAD_IMG://上传图片
                 // Each uploaded path is joined to the earlier ones with ";", so "a" followed by
                 // "b" becomes "a;b".
                 if (CmmUtils.isNull(picPath)) {
@@ -730,13 +730,13 @@ public class TDZbConfirmActivity extends SerialPortActivity
                 ToastUtils.showShort("图片上传成功");
                 upPicInfo();
                 break;
-            case 1014:
+            case HttpUtil.DISTRI_BILL:
                 Logger.w(TAG + data);
                 initGoodMsg(data);
                 break;
             // Keeps a local history of the bill and its confirmed dishes, then closes the screen
             // one second later.
-            case 1015:
+            case HttpUtil.CHECK_DISTRL_BILL:
                 saveLocalOrder();
                 saveLocalOrderDetails();
                 mHandler.postDelayed(new Runnable() {
@@ -1179,7 +1179,7 @@ public class TDZbConfirmActivity extends SerialPortActivity
         List<MultipartBody.Part> parts = builder.build().parts();
 
         new HttpUtil(getChooseTD()).UploadImg(parts)
-                .subscribe(new MyObserver(this, this, 1004));
+                .subscribe(new MyObserver(this, this, HttpUtil.UP_LOCAD_IMG));
     }
 
     /**
