@@ -263,7 +263,7 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
         CmmUtils.Cmm_Department = department;
         // Loads the goods list asynchronously. It arrives in result with tag 1008.
         new HttpUtil(getChooseTD()).ListGoodsForPurchaseIn(supplierID)
-                .subscribe(new MyObserver(this, this, 1008));
+                .subscribe(new MyObserver(this, this, HttpUtil.All_ORDER_LIST));
         searchDish.addTextChangedListener(this);
 
         tvTime.setText("今天: "+CmmUtils.nowsTime());
@@ -659,7 +659,7 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
 
                 Log.w(TAG, "supplierID:" + supplierID);
                 // The server answer comes back through result with tag 1006.
-                new HttpUtil(getChooseTD()).AddPurchseInBillWithOutID(supplierID, "", json).subscribe(new MyObserver(TDAllConfirmActivity.this, TDAllConfirmActivity.this, 1006));
+                new HttpUtil(getChooseTD()).AddPurchseInBillWithOutID(supplierID, "", json).subscribe(new MyObserver(TDAllConfirmActivity.this, TDAllConfirmActivity.this, HttpUtil.UPDATA_ORDERS));
             }
         });
 
@@ -672,13 +672,13 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
     @Override
     public void result(String result, int tag) {
         switch (tag) {
-            case 1008:
+            case HttpUtil.All_ORDER_LIST:
                 list.clear();
                 // This list is only the search source. The pending grid (list_no) stays empty
                 // until a search matches.
                 list = CmmUtils.ConverList(result, AllOrderModel.class);
                 break;
-            case 1006:
+            case HttpUtil.UPDATA_ORDERS:
                 List<OrderResultModel> resultModelList = new ArrayList<>();
                 resultModelList = CmmUtils.ConverList(result, OrderResultModel.class);
                 // Bills must be saved before details, because details read billNo from the bill
@@ -693,7 +693,7 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
                 ToastUtils.showShort("验货完成，上传成功");
                 finish();
                 break;
-            case 1004:
+            case HttpUtil.UP_LOCAD_IMG:
                 if (CmmUtils.isNull(picPath)) {
                     // Several photos for one item are joined with ";", e.g. "a.jpg;b.jpg".
                     picPath = result;
@@ -1031,7 +1031,7 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
         builder.addFormDataPart("files", files.getName(), requestBody);
 //多图片就需要遍历添加
         List<MultipartBody.Part> parts = builder.build().parts();
-        new HttpUtil(getChooseTD()).UploadImg(parts).subscribe(new MyObserver(TDAllConfirmActivity.this, TDAllConfirmActivity.this, 1004));
+        new HttpUtil(getChooseTD()).UploadImg(parts).subscribe(new MyObserver(TDAllConfirmActivity.this, TDAllConfirmActivity.this, HttpUtil.UP_LOCAD_IMG));
 
     }
 
@@ -1235,7 +1235,7 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
         Gson gson = new Gson();
         String json = gson.toJson(list_common);
         Log.w(TAG, "UpAddPurchseInBill:" + json);
-        new HttpUtil(getChooseTD()).AddPurchseInBillWithOutID(supplierID, "", json).subscribe(new MyObserver(TDAllConfirmActivity.this, TDAllConfirmActivity.this, 1006));
+        new HttpUtil(getChooseTD()).AddPurchseInBillWithOutID(supplierID, "", json).subscribe(new MyObserver(TDAllConfirmActivity.this, TDAllConfirmActivity.this, HttpUtil.UPDATA_ORDERS));
 
     }
 
