@@ -54,6 +54,7 @@ import com.pellatra.takedelivery.utils.CmmUtils;
 import com.pellatra.takedelivery.utils.ErrorLog;
 import com.pellatra.takedelivery.utils.ImageUtil;
 import com.pellatra.takedelivery.utils.ToastUtils;
+import com.pellatra.takedelivery.utils.printUtils.PrinterUtil;
 import com.pellatra.takedelivery.views.LoadView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -214,11 +215,11 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
                     refreshLayout.finishLoadMore();
                     break;
                 // Codes 1 and -1 report a print result, and both close the screen after the toast.
-                case 1:
+                case PrinterUtil.SUCCESS_PRINT:
                     CmmUtils.showToast(TDAllConfirmActivity.this, "打印成功");
                     finish();
                     break;
-                case -1:
+                case PrinterUtil.PRINT_FAIL:
                     CmmUtils.showToast(TDAllConfirmActivity.this, "打印失败，请检查连接是否正常");
                     finish();
                     break;

@@ -57,6 +57,7 @@ import com.pellatra.takedelivery.utils.ErrorLog;
 import com.pellatra.takedelivery.utils.GirdLayoutManagers;
 import com.pellatra.takedelivery.utils.ImageUtil;
 import com.pellatra.takedelivery.utils.ToastUtils;
+import com.pellatra.takedelivery.utils.printUtils.PrinterUtil;
 import com.pellatra.takedelivery.views.LoadView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -1296,11 +1297,11 @@ public class TDZbConfirmActivity extends SerialPortActivity
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case -1:
+                case PrinterUtil.PRINT_FAIL:
                     CmmUtils.showToast(TDZbConfirmActivity.this, "打印失败，请检查连接是否正常");
                     clearDB();
                     break;
-                case 1:
+                case PrinterUtil.SUCCESS_PRINT:
                     CmmUtils.showToast(TDZbConfirmActivity.this, "打印成功");
                     clearDB();
                     break;
