@@ -550,7 +550,7 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
                 // Inside the confirm dialog, the value goes out as event "301" instead of into
                 // num. Text that is not a number makes Double.parseDouble throw.
                 if (isTs) {
-                    EventBus.getDefault().post(new MessageDilaogEvent("301",num));
+                    EventBus.getDefault().post(new MessageDilaogEvent(TDSureDialog.RESULT_SUCESS,num));
                 } else {
                     TDAllConfirmActivity.this.num = Double.parseDouble(num);
                     tvNum.setText(num);

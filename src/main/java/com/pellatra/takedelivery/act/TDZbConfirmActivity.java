@@ -565,7 +565,7 @@ public class TDZbConfirmActivity extends SerialPortActivity
             @Override
             public void onSure(String total) {
                 if (isDialog) {
-                    EventBus.getDefault().post(new MessageDilaogEvent("301", total));
+                    EventBus.getDefault().post(new MessageDilaogEvent(TDSureDialog.RESULT_SUCESS, total));
                 } else {
                     num = Double.parseDouble(total);
                     tvNum.setText(total);
