@@ -2,6 +2,7 @@ package com.pellatra.takedelivery.act;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
@@ -1162,7 +1163,7 @@ public class TDZbConfirmActivity extends SerialPortActivity
         } else {
             toast = isWeight ? ("\r\n总计： " + lj_num + weight_unit_paint + "\r\n当前： " + num + weight_unit_paint) : ("\r\n总计： " + lj_num + weight_unit_paint);
         }
-        File file_a = CmmUtils.getFile(ImageUtil.drawTextToRightBottom(this, bitmap, CmmUtils.nowTime() + "\r\n收货人： " + CmmUtils.Cmm_Taker + toast + "\r\n收货： " + lj_count, 30, 0xffff0000, 10, 250), this); //绘制文字
+        File file_a = CmmUtils.getFile(ImageUtil.drawTextToRightBottom(this, bitmap, CmmUtils.nowTime() + "\r\n收货人： " + CmmUtils.Cmm_Taker + toast + "\r\n收货： " + lj_count, 30, Color.RED, 10, 250), this); //绘制文字
 
         // When the stamped image could not be produced, nothing is uploaded; as when the capture
         // fails, the loading view closes and TPDialog offers a retry or no photo.
