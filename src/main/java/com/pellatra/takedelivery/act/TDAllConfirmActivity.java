@@ -870,7 +870,7 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
     }
 
     @Override
-    protected void onDataReceived(final int size, final double weight, final String outStr) {
+    protected void onDataReceived(final int status, final double weight, final String unit) {
 
     }
 

@@ -1030,7 +1030,7 @@ public class TDZbConfirmActivity extends SerialPortActivity
 
 
     @Override
-    protected void onDataReceived(final int cmd, final double temperature, final String status) {
+    protected void onDataReceived(final int status, final double weight, final String unit) {
         return;
     }
 
