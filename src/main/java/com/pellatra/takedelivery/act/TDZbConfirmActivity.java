@@ -1157,13 +1157,13 @@ public class TDZbConfirmActivity extends SerialPortActivity
         // weight_unit_paint is replaced here. It keeps the dish's own unit only in count mode with
         // a non-weight unit, and is "KG" otherwise.
         weight_unit_paint = !isWeight && !CmmUtils.isWeightQ(orderDetailsModel.getUnitName()) ? orderDetailsModel.getUnitName() : "KG";
-        String toast;
+        String weightmsg;
         if (upPic) {
-            toast = isWeight ? ("\r\n总计： " + getTotalNum() + weight_unit_paint + "\r\n当前： " + num + weight_unit_paint) : ("\r\n总计： " + getTotalNum() + weight_unit_paint);
+            weightmsg = isWeight ? ("\r\n总计： " + getTotalNum() + weight_unit_paint + "\r\n当前： " + num + weight_unit_paint) : ("\r\n总计： " + getTotalNum() + weight_unit_paint);
         } else {
-            toast = isWeight ? ("\r\n总计： " + lj_num + weight_unit_paint + "\r\n当前： " + num + weight_unit_paint) : ("\r\n总计： " + lj_num + weight_unit_paint);
+            weightmsg = isWeight ? ("\r\n总计： " + lj_num + weight_unit_paint + "\r\n当前： " + num + weight_unit_paint) : ("\r\n总计： " + lj_num + weight_unit_paint);
         }
-        File file_a = CmmUtils.getFile(ImageUtil.drawTextToRightBottom(this, bitmap, CmmUtils.nowTime() + "\r\n收货人： " + CmmUtils.Cmm_Taker + toast + "\r\n收货： " + lj_count, 30, Color.RED, 10, 250), this); //绘制文字
+        File file_a = CmmUtils.getFile(ImageUtil.drawTextToRightBottom(this, bitmap, CmmUtils.nowTime() + "\r\n收货人： " + CmmUtils.Cmm_Taker + weightmsg + "\r\n收货： " + lj_count, 30, Color.RED, 10, 250), this); //绘制文字
 
         // When the stamped image could not be produced, nothing is uploaded; as when the capture
         // fails, the loading view closes and TPDialog offers a retry or no photo.
