@@ -803,13 +803,13 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
      * isFlag true converts KG to the unit, and false converts the unit to KG. Units that
      * CmmUtils.isWeightQ rejects pass through unchanged.
      */
-    private double changeQuantiy(String message, double value, boolean isFlag) {
+    private double changeQuantiy(String unit, double value, boolean isFlag) {
         double result = value;
-        if (CmmUtils.isWeightQ(message)) {
+        if (CmmUtils.isWeightQ(unit)) {
             if (isFlag) {
-                result = CmmUtils.changeWeight(result, "KG", message);
+                result = CmmUtils.changeWeight(result, "KG", unit);
             } else {
-                result = CmmUtils.changeWeight(result, message, "KG");
+                result = CmmUtils.changeWeight(result, unit, "KG");
             }
         }
         return result;
