@@ -209,7 +209,7 @@ public class TDAllConfirmActivity extends SerialPortActivity implements TabLayou
                 case UPDATE_LIST_SEARCH:
                     String key_content = String.valueOf(message.obj);
                     Log.w(TAG, "UPDATE_LIST_SEARCH:"+key_content);
-                    searchMsg(String.valueOf(key_content));
+                    searchMsg(key_content);
                     break;
                 case FISH_REFRESH:
                     refreshLayout.finishLoadMore();
