@@ -65,6 +65,7 @@ import com.pellatra.takedelivery.utils.GirdLayoutManagers;
 import com.pellatra.takedelivery.utils.ImageUtil;
 import com.pellatra.takedelivery.utils.ThreadPool;
 import com.pellatra.takedelivery.utils.ToastUtils;
+import com.pellatra.takedelivery.utils.printUtils.PrinterUtil;
 import com.pellatra.takedelivery.views.LoadPicView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -1837,11 +1838,11 @@ public class TDConfirmActivity extends SerialPortActivity implements TabLayout.O
         @Override
         public boolean handleMessage(Message message) {
             switch (message.what) {
-                case -1://打印失败
+                case PrinterUtil.PRINT_FAIL://打印失败
                     CmmUtils.showToast(TDConfirmActivity.this, "打印失败，请检查连接是否正常");
                     clearDB(true);
                     break;
-                case 1:
+                case PrinterUtil.SUCCESS_PRINT:
                     CmmUtils.showToast(TDConfirmActivity.this, "打印成功");
                     clearDB(true);
                     break;
